@@ -1,0 +1,10 @@
+package app.collections;
+
+import collectionbase.CollectionFunctions;
+
+/**
+ * A base type that adds nothing to CollectionFunctions.
+ */
+public abstract class AbstractSequence extends CollectionFunctions {
+
+}

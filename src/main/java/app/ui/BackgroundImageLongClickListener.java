@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import co.melvono.game.play.mode.WidgetConfig;
+
+import intrinsics.NullChecks;
+import pub.hanks.beetodo.WidgetConfigActivity;
+import reflect.BindingProperty;
+
+/**
+ * A long press removes the background image by setting it to an empty string, then refreshes the
+ * views.
+ */
+public final class BackgroundImageLongClickListener implements View.OnLongClickListener {
+    public final WidgetConfigActivity activity;
+
+    public BackgroundImageLongClickListener(WidgetConfigActivity widgetConfigActivity) {
+        this.activity = widgetConfigActivity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        BindingProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
+        WidgetConfigActivity widgetConfigActivity = this.activity;
+        NullChecks.checkNotNullParameter(widgetConfigActivity, "this$0");
+        WidgetConfig widgetConfig = widgetConfigActivity.widgetConfig;
+        // With no config loaded the views are still refreshed, but nothing is cleared.
+        if (widgetConfig != null) {
+            widgetConfig.setBg_image("");
+        }
+        widgetConfigActivity.populateViews();
+        return true;
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import functions.PropertyHost;
+
+import runtime.NullChecks;
+
+/**
+ * Adapts a PropertyHost to a lifecycle Observer so the same callback can be added and removed by
+ * value.
+ */
+public final class ObserverWrapper implements Observer {
+
+    public final int kind;
+    public final PropertyHost observer;
+
+    public ObserverWrapper(int i, PropertyHost propertyHost) {
+        this.kind = i;
+        this.observer = propertyHost;
+    }
+
+    /**
+     * Two wrappers are equal when they wrap equal hosts, whatever their kind, so removing an
+     * observer matches the same wrapped callback.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        boolean result;
+        switch (this.kind) {
+            case 0:
+                result = false;
+                if ((obj instanceof Observer) && (obj instanceof ObserverWrapper)) {
+                    PropertyHost other = ((ObserverWrapper) obj).getObserver();
+                    result = NullChecks.areEqual(this.observer, other);
+                }
+                break;
+            case 1:
+                result = false;
+                if ((obj instanceof Observer) && (obj instanceof ObserverWrapper)) {
+                    PropertyHost other = ((ObserverWrapper) obj).getObserver();
+                    result = NullChecks.areEqual(this.observer, other);
+                }
+                break;
+            default:
+                result = false;
+                if ((obj instanceof Observer) && (obj instanceof ObserverWrapper)) {
+                    PropertyHost other = ((ObserverWrapper) obj).getObserver();
+                    result = NullChecks.areEqual(this.observer, other);
+                }
+                break;
+        }
+        return result;
+    }
+
+    /**
+     * Hash matches equals by using only the wrapped host; it throws if the host is null.
+     */
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return getObserver().hashCode();
+            case 1:
+                return getObserver().hashCode();
+            default:
+                return getObserver().hashCode();
+        }
+    }
+
+    public final PropertyHost getObserver() {
+        switch (this.kind) {
+            case 0:
+                return this.observer;
+            case 1:
+                return this.observer;
+            default:
+                return this.observer;
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.observer.invoke(obj);
+                return;
+            case 1:
+                this.observer.invoke(obj);
+                return;
+            default:
+                this.observer.invoke(obj);
+                return;
+        }
+    }
+}

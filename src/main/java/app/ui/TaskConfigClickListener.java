@@ -1,0 +1,121 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import co.melvono.game.play.mode.WidgetTaskConfig;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import collections.CollectionUtil;
+import collections.ListUtil;
+import fonts.FontStyles;
+import intrinsics.NullChecks;
+import pub.hanks.bee.todo.R;
+import pub.hanks.beetodo.WidgetConfigActivity;
+import reflect.BindingProperty;
+import ui.seekbar.SeekbarConfig;
+import util.CursorUtil;
+
+/**
+ * Mode 0 chooses the task font style, 1 the check style, and the two-argument constructor sets
+ * mode 2 for padding.
+ */
+public final class TaskConfigClickListener implements View.OnClickListener {
+    public final WidgetTaskConfig config;
+    public final WidgetConfigActivity activity;
+    public final int mode;
+
+    public TaskConfigClickListener(WidgetConfigActivity activity, WidgetTaskConfig config, int param) {
+        this.mode = param;
+        this.activity = activity;
+        this.config = config;
+    }
+
+    public TaskConfigClickListener(WidgetTaskConfig config, WidgetConfigActivity activity) {
+        this.mode = 2;
+        this.config = config;
+        this.activity = activity;
+    }
+
+    @java.lang.Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                BindingProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
+                WidgetConfigActivity widgetConfigActivity = this.activity;
+                NullChecks.checkNotNullParameter(widgetConfigActivity, "this$0");
+                WidgetTaskConfig widgetTaskConfig = this.config;
+                NullChecks.checkNotNullParameter(widgetTaskConfig, "$it1");
+                final Iterable iterable = (Iterable) FontStyles.styleMap.keySet();
+                String[] fontStyles = new String[0];
+                // As in the category listener, the keys go into the list twice, so each style name
+                // appears twice in fontStyles.
+                ArrayList arrayList = new ArrayList(CollectionUtil.toMutableList(iterable));
+                Iterator iterator = iterable.iterator();
+                Object next;
+                while (iterator.hasNext()) {
+                    next = iterator.next();
+                    arrayList.add(next);
+                }
+                fontStyles = (String[]) arrayList.toArray(fontStyles);
+                int i = 0;
+                int length = fontStyles.length;
+                // Index of the current font style, or -1 when it is missing, so the dialog then
+                // preselects nothing.
+                while(true){
+                    if(i >= length){
+                        i = -1;
+                        break;
+                    }
+
+                    if(NullChecks.areEqual( fontStyles[i], widgetTaskConfig.getFont_style())){
+                        break;
+                    }
+                    i++;
+                }
+                Context context = view.getContext();
+                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                WidgetConfigActivity.showOptionsDialog(context, R.string.customize_task_font_style, fontStyles, i, new WidgetFontStyleListener(fontStyles, widgetTaskConfig, widgetConfigActivity, 0));
+                return;
+            case 1:
+                BindingProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
+                WidgetConfigActivity widgetConfigActivity2 = this.activity;
+                NullChecks.checkNotNullParameter(widgetConfigActivity2, "this$0");
+                WidgetTaskConfig widgetTaskConfig2 = this.config;
+                NullChecks.checkNotNullParameter(widgetTaskConfig2, "$it1");
+                String[] checkStyles = FontStyles.checkStyles;
+                int i2 = 0;
+                while (true){
+                    if(i2 >= 4){
+                        i2 = -1;
+                        break;
+                    }
+
+                    if(NullChecks.areEqual( checkStyles[i2], widgetTaskConfig2.getCheckStyle())){
+                        break;
+                    }
+                    i2++;
+                }
+                Context context2 = view.getContext();
+                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                // This WidgetPaddingListener overload takes the style array and applies the chosen
+                // check style.
+                WidgetConfigActivity.showOptionsDialog(context2, R.string.customize_task_check_style, checkStyles, i2, new WidgetPaddingListener(checkStyles, widgetTaskConfig2, widgetConfigActivity2));
+                break;
+            default:
+                BindingProperty[] bindingPropertyArr3 = WidgetConfigActivity.bindingProperties;
+                WidgetTaskConfig widgetTaskConfig3 = this.config;
+                NullChecks.checkNotNullParameter(widgetTaskConfig3, "$it1");
+                WidgetConfigActivity widgetConfigActivity3 = this.activity;
+                NullChecks.checkNotNullParameter(widgetConfigActivity3, "this$0");
+                Context context3 = view.getContext();
+                NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
+                // Four padding sliders ordered left, top, right, down, each capped at 28; the
+                // two-argument WidgetPaddingListener receives them.
+                CursorUtil.showSeekbarDialog(context3, CursorUtil.getString(R.string.customize_widget_margins), ListUtil.asList(new SeekbarConfig[]{new SeekbarConfig(widgetTaskConfig3.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingDown(), 28, "down: %d dp")}), new WidgetPaddingListener(widgetTaskConfig3, widgetConfigActivity3));
+                break;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.category.SectionViewHolder;
+import app.category.TaskAdapter;
+
+import co.melvono.game.play.mode.Category;
+import co.melvono.game.play.mode.Task;
+
+import collections.CollectionErrors;
+
+import functions.TriFunction;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import pub.hanks.beetodo.MainActivity;
+
+import recycler.ItemHolder;
+
+import runtime.FunctionBase;
+import runtime.NullChecks;
+import runtime.ValueRef;
+
+/**
+ * Drag callback for the mixed list of categories and tasks in pendingItems; it swaps the two
+ * entries and reassigns each task to its owning category.
+ */
+public final class TaskDragHandler extends FunctionBase implements TriFunction {
+
+    public final MainActivity activity;
+
+    public final ValueRef $taskAdapter;
+
+    public TaskDragHandler(MainActivity activity, ValueRef taskAdapter) {
+        super(3);
+        this.activity = activity;
+        this.$taskAdapter = taskAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RecyclerView recyclerView = (RecyclerView) obj;
+        ItemHolder holder = (ItemHolder) obj2;
+        ItemHolder targetHolder = (ItemHolder) obj3;
+        NullChecks.checkParameter(recyclerView, "<anonymous parameter 0>");
+        NullChecks.checkParameter(holder, "viewHolder");
+        NullChecks.checkParameter(targetHolder, "target");
+        final int from = holder.getAdapterPosition();
+        int to = targetHolder.getAdapterPosition();
+        // A section row may not be dropped at index 0; FALSE rejects the move, leaving the list
+        // untouched.
+        if ((holder instanceof SectionViewHolder) && to == 0) {
+            return Boolean.FALSE;
+        }
+        final MainActivity mainActivity = this.activity;
+        Collections.swap(mainActivity.pendingItems, from, to);
+        ArrayList arrayList = new ArrayList();
+        ArrayList items = mainActivity.pendingItems;
+        int i = 0;
+        // Only tasks are updated; a category entry keeps its old position.
+        for (Object next : items) {
+            int i2 = i + 1;
+            Category category = null;
+            if (i < 0) {
+                CollectionErrors.throwCountOverflow();
+                throw null;
+            }
+            if (!(next instanceof Category) && (next instanceof Task)) {
+                // the task belongs to the nearest category above it
+                for (int j = i; -1 < j; j--) {
+                    Object candidate = items.get(j);
+                    if (candidate instanceof Category) {
+                        category = (Category) candidate;
+                        break;
+                    }
+                }
+                // A task with no category above it keeps its old position and category.
+                if (category != null) {
+                    Task task = (Task) next;
+                    task.setPosition(i);
+                    task.setCategoryId(category.getCid());
+                    task.setCategory(category);
+                    // This list of reassigned tasks is gathered but not used again here.
+                    arrayList.add(next);
+                }
+            }
+            i = i2;
+        }
+        ValueRef adapterRef = this.$taskAdapter;
+        TaskAdapter taskAdapter = (TaskAdapter) adapterRef.element;
+        if (taskAdapter != null) {
+            taskAdapter.observable.notifyItemMoved(from, to);
+        }
+        TaskAdapter taskAdapter2 = (TaskAdapter) adapterRef.element;
+        if (taskAdapter2 != null) {
+            // Both moved rows are redrawn with the payload 300 so their bound views refresh after
+            // the new category assignment.
+            taskAdapter2.observable.notifyItemRangeChanged(from, 1, 300);
+        }
+        TaskAdapter taskAdapter3 = (TaskAdapter) adapterRef.element;
+        if (taskAdapter3 != null) {
+            taskAdapter3.observable.notifyItemRangeChanged(to, 1, 300);
+        }
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import co.melvono.game.play.mode.WidgetCategoryConfig;
+import co.melvono.game.play.mode.WidgetTaskConfig;
+
+import app.async.Coroutines;
+import app.common.UnitValue;
+import app.coroutine.ExecutionContext;
+import app.function.PropertyHost;
+import app.internal.UndeliveredElements;
+import app.reflect.PropertyRef;
+import app.util.Lambda;
+
+import com.google.android.gms.internal.ads.udb4;
+
+import pub.hanks.beetodo.WidgetConfigActivity;
+
+/**
+ * Kind 0 sets the task font style and kind 1 the category style, using the chosen index into the
+ * styles array. Any other kind reports a failed callback through the execution context.
+ */
+public final class WidgetFontStyleListener extends Lambda implements PropertyHost {
+    public final Object $activity;
+    public final Object $config;
+    public final int kind;
+    public final Object $styles;
+
+    public WidgetFontStyleListener(Object obj, Object obj2, Object obj3, int i) {
+        super(1);
+        this.kind = i;
+        this.$styles = obj;
+        this.$config = obj2;
+        this.$activity = obj3;
+    }
+
+    @Override // app.function.PropertyHost
+    public final Object invoke(Object obj) {
+        Object obj2 = this.$activity;
+        Object obj3 = this.$config;
+        Object obj4 = this.$styles;
+        switch (this.kind) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                // An index outside the styles array throws before the config is changed.
+                String str = ((String[]) obj4)[intValue];
+                ((WidgetTaskConfig) obj3).setFont_style(str);
+                PropertyRef[] propertyRefs = WidgetConfigActivity.bindingProperties;
+                ((WidgetConfigActivity) obj2).populateViews();
+                return UnitValue.INSTANCE;
+            case 1:
+                int intValue2 = ((Number) obj).intValue();
+                String str2 = ((String[]) obj4)[intValue2];
+                ((WidgetCategoryConfig) obj3).setFont_style(str2);
+                PropertyRef[] propertyRefs2 = WidgetConfigActivity.bindingProperties;
+                ((WidgetConfigActivity) obj2).populateViews();
+                return UnitValue.INSTANCE;
+            default:
+                Throwable th = (Throwable) obj;
+                // Runs the stored callback on the value. Any throwable it returns is passed to the
+                // context's exception handler instead of being thrown here.
+                udb4 undelivered = UndeliveredElements.callCatching((PropertyHost) obj4, obj3, null);
+                if (undelivered != null) {
+                    Coroutines.handleException(undelivered, (ExecutionContext) obj2);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

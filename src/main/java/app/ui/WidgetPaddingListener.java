@@ -1,0 +1,63 @@
+package app.ui;
+
+import co.melvono.game.play.mode.WidgetTaskConfig;
+
+import app.common.UnitValue;
+import app.data.dao.CheckStyles;
+import app.function.PropertyHost;
+import app.reflect.PropertyRef;
+import app.util.Lambda;
+import app.util.NullChecks;
+
+import java.util.List;
+
+import pub.hanks.beetodo.WidgetConfigActivity;
+
+/**
+ * Kind 0 sets the check style from a chosen index, and kind 1 sets the four task paddings.
+ */
+public final class WidgetPaddingListener extends Lambda implements PropertyHost {
+    public final WidgetConfigActivity $activity;
+    public final WidgetTaskConfig $config;
+    public final int kind;
+
+    public WidgetPaddingListener(WidgetTaskConfig widgetTaskConfig, WidgetConfigActivity widgetConfigActivity) {
+        super(1);
+        this.kind = 1;
+        this.$config = widgetTaskConfig;
+        this.$activity = widgetConfigActivity;
+    }
+
+    public WidgetPaddingListener(String[] strArr, WidgetTaskConfig widgetTaskConfig, WidgetConfigActivity widgetConfigActivity) {
+        super(1);
+        this.kind = 0;
+        this.$config = widgetTaskConfig;
+        this.$activity = widgetConfigActivity;
+    }
+
+    @Override // app.function.PropertyHost
+    public final Object invoke(Object obj) {
+        WidgetConfigActivity widgetConfigActivity = this.$activity;
+        WidgetTaskConfig widgetTaskConfig = this.$config;
+        switch (this.kind) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                widgetTaskConfig.setCheckStyle(CheckStyles.VALUES[intValue]);
+                PropertyRef[] propertyRefs = WidgetConfigActivity.bindingProperties;
+                widgetConfigActivity.populateViews();
+                return UnitValue.INSTANCE;
+            default:
+                List value = (List) obj;
+                NullChecks.checkNotNullParameter(value, "value");
+                // Values come in the order left, top, right, down. A list with fewer than four
+                // throws after the earlier setters have run.
+                widgetTaskConfig.setPaddingLeft(((Number) value.get(0)).intValue());
+                widgetTaskConfig.setPaddingTop(((Number) value.get(1)).intValue());
+                widgetTaskConfig.setPaddingRight(((Number) value.get(2)).intValue());
+                widgetTaskConfig.setPaddingDown(((Number) value.get(3)).intValue());
+                PropertyRef[] propertyRefs2 = WidgetConfigActivity.bindingProperties;
+                widgetConfigActivity.populateViews();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.util;
+
+import app.font.FontTable;
+
+/**
+ * Contract taking an object and producing an object, optionally using a FontTable.
+ */
+public interface SuspendFunction {
+    Object transform(Object obj);
+
+    Object invokeWith(Object obj, FontTable fontTable);
+}

@@ -1,0 +1,319 @@
+package app.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Parcelable;
+import android.text.SpannableString;
+import android.text.style.StrikethroughSpan;
+import android.text.style.TypefaceSpan;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+
+import co.melvono.game.play.mode.Category;
+import co.melvono.game.play.mode.Task;
+import co.melvono.game.play.mode.Todo;
+import co.melvono.game.play.mode.TodoDB;
+import co.melvono.game.play.mode.WidgetCategoryConfig;
+import co.melvono.game.play.mode.WidgetConfig;
+import co.melvono.game.play.mode.WidgetTaskConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import pub.hanks.bee.todo.R;
+import pub.hanks.beetodo.ActionReceiver;
+
+import app.cursor.ColumnIndex;
+import app.data.CursorUtil;
+import app.data.dao.FontMap;
+import app.data.dao.TodoDao;
+import app.data.db.SqlQuery;
+import app.data.db.SupportDatabase;
+import app.display.DensityUtils;
+import app.helper.CheckboxResolver;
+import app.support.GroupBuilder;
+import app.support.LongArrays;
+import app.text.TextUtil;
+import app.ui.WidgetConfigLoader;
+
+/**
+ * Supplies the widget's list rows: one Category header row followed by that category's sorted
+ * tasks, for one category or for all of them.
+ */
+public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
+    public final Context context;
+    public final Integer categoryId;
+    public WidgetConfig config;
+    public final ArrayList items;
+
+    public TodoWidgetFactory(Context context, Integer num) {
+        this.context = context;
+        this.categoryId = num;
+        this.config = new WidgetConfig();
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    /**
+     * The id is the task tid or category cid. The two can clash, yet hasStableIds is true. An
+     * index past the end gives -1 instead of throwing.
+     */
+    @Override
+    public final long getItemId(int i) {
+        ArrayList arrayList = this.items;
+        if (i >= arrayList.size()) {
+            return -1L;
+        }
+        Object obj = arrayList.get(i);
+        if (obj instanceof Task) {
+            return ((Task) obj).getTid();
+        }
+        if (obj instanceof Category) {
+            return ((Category) obj).getCid();
+        }
+        return -1L;
+    }
+
+    @Override
+    public final RemoteViews getLoadingView() {
+        return new RemoteViews(this.context.getPackageName(), R.layout.widget_loading_layout);
+    }
+
+    @Override
+    public final RemoteViews getViewAt(int i) {
+        // No bounds check here, unlike getItemId; the host must pass an index below getCount.
+        Object obj = this.items.get(i);
+        if (obj instanceof Task) {
+            Task task = (Task) obj;
+            WidgetTaskConfig taskConfig = this.config.getTaskConfig();
+            RemoteViews remoteViews = new RemoteViews(this.context.getPackageName(), R.layout.widget_task_item);
+            // Any failure while styling the row is only logged, and the row is still returned
+            // partly filled.
+            try {
+                String title = task.getTitle();
+                // A null title becomes empty, so span ranges of 0..length stay valid.
+                if (title == null) {
+                    title = "";
+                }
+                int dpToPx = DensityUtils.dpToPx(taskConfig.getPaddingTop());
+                int dpToPx2 = DensityUtils.dpToPx(taskConfig.getPaddingRight());
+                int dpToPx3 = DensityUtils.dpToPx(taskConfig.getPaddingDown());
+                remoteViews.setViewPadding(R.id.task_text_view, 0, dpToPx, dpToPx2, dpToPx3);
+                remoteViews.setViewPadding(R.id.task_layout, DensityUtils.dpToPx(taskConfig.getPaddingLeft()), 0, 0, 0);
+                remoteViews.setTextViewTextSize(R.id.task_text_view, 1, taskConfig.getFont_size());
+                Intent intent = new Intent(this.context, ActionReceiver.class);
+                intent.setAction("pub.sample.bee.todoACTION_TASK_TOGGLE_COMPLETE");
+                intent.putExtra("KEY_TASK", (Parcelable) task);
+                // Fill-in intents are merged with the host's pending-intent template; the checkbox
+                // toggles completion and the text opens the editor.
+                remoteViews.setOnClickFillInIntent(R.id.iv_checkbox, intent);
+                Intent intent2 = new Intent(this.context, ActionReceiver.class);
+                intent2.setAction("pub.sample.bee.todoACTION_EDIT_TASK");
+                intent2.putExtra("KEY_TASK", (Parcelable) task);
+                remoteViews.setOnClickFillInIntent(R.id.task_text_view, intent2);
+                SpannableString spannableString = new SpannableString(title);
+                task.toString();
+                if (task.getCompleted()) {
+                    remoteViews.setImageViewResource(R.id.iv_checkbox, CheckboxResolver.checkedIcon(this.context, taskConfig.getCheckStyle()));
+                    int i2 = taskConfig.getFont_completed_color();
+                    // The colour filter forces full opacity. The colour's own alpha is applied
+                    // separately through setImageAlpha, e.g. 0x80FF0000 gives opaque red at alpha
+                    // 128.
+                    remoteViews.setInt(R.id.iv_checkbox, "setColorFilter", i2 | 0xff000000);
+                    remoteViews.setInt(R.id.iv_checkbox, "setImageAlpha", Color.alpha(i2));
+                    // 17 is SPAN_EXCLUSIVE_INCLUSIVE.
+                    spannableString.setSpan(new StrikethroughSpan(), 0, title.length(), 17);
+                    remoteViews.setTextColor(R.id.task_text_view, taskConfig.getFont_completed_color());
+                } else {
+                    remoteViews.setTextColor(R.id.task_text_view, taskConfig.getFont_color());
+                    remoteViews.setImageViewResource(R.id.iv_checkbox, CheckboxResolver.uncheckedIcon(this.context, taskConfig.getCheckStyle()));
+                    // Uncompleted tasks tint the checkbox with their category colour. Without a
+                    // category the tint is left unset.
+                    Category category = task.getCategory();
+                    if (category != null) {
+                        int color = category.getColor();
+                        remoteViews.setInt(R.id.iv_checkbox, "setColorFilter", color | 0xff000000);
+                        remoteViews.setInt(R.id.iv_checkbox, "setImageAlpha", Color.alpha(color));
+                    }
+                }
+                if (!TextUtil.isEmpty(taskConfig.getFont_style())) {
+                    try {
+                        // A font style not found in FontMap gives a null family; any exception is
+                        // logged and the text stays unstyled.
+                        spannableString.setSpan(new TypefaceSpan((String) FontMap.fonts.get(taskConfig.getFont_style())), 0, title.length(), 17);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                remoteViews.setTextViewText(R.id.task_text_view, spannableString);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            return remoteViews;
+        } else if (obj instanceof Category) {
+            Category category2 = (Category) obj;
+            WidgetCategoryConfig categoryConfig = this.config.getCategoryConfig();
+            RemoteViews remoteViews2 = new RemoteViews(this.context.getPackageName(), R.layout.widget_category_item);
+            String title2 = category2.getTitle();
+            if (title2 == null) {
+                title2 = "";
+            }
+            SpannableString spannableString2 = new SpannableString(title2);
+            categoryConfig.getFont_style();
+            if (!TextUtil.isEmpty(categoryConfig.getFont_style())) {
+                try {
+                    spannableString2.setSpan(new TypefaceSpan((String) FontMap.fonts.get(categoryConfig.getFont_style())), 0, title2.length(), 17);
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+            }
+            remoteViews2.setTextViewText(R.id.category_text_view, spannableString2);
+            remoteViews2.setTextColor(R.id.category_text_view, categoryConfig.getFont_color());
+            remoteViews2.setViewPadding(R.id.category_text_view, DensityUtils.dpToPx(categoryConfig.getPaddingLeft()), DensityUtils.dpToPx(categoryConfig.getPaddingTop()), DensityUtils.dpToPx(categoryConfig.getPaddingRight()), DensityUtils.dpToPx(categoryConfig.getPaddingDown()));
+            remoteViews2.setTextViewTextSize(R.id.category_text_view, 1, categoryConfig.getFont_size());
+            Intent intent3 = new Intent(this.context, ActionReceiver.class);
+            intent3.setAction("pub.sample.bee.todoACTION_EDIT_TASK");
+            // The action is the same as for task edits, but the extra key is KEY_CATEGORY, not
+            // KEY_TASK.
+            intent3.putExtra("KEY_CATEGORY", (Parcelable) category2);
+            remoteViews2.setOnClickFillInIntent(R.id.category_text_view, intent3);
+            return remoteViews2;
+        } else {
+            // Items of any other type fall back to the loading layout.
+            return new RemoteViews(this.context.getPackageName(), R.layout.widget_loading_layout);
+        }
+    }
+
+    @Override
+    public final int getViewTypeCount() {
+        // Must cover both layouts, task item and category item, plus the loading fallback if it
+        // ever counts.
+        return 2;
+    }
+
+    @Override
+    public final boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public final void onCreate() {
+    }
+
+    @Override
+    public final void onDataSetChanged() {
+        WidgetConfig widgetConfig = this.config;
+        Objects.toString(widgetConfig);
+        TodoDao dao = TodoDB.Companion.getInstance(this.context).getDao();
+        ArrayList arrayList = this.items;
+        // The list is cleared before the query, so an exception leaves the widget empty.
+        arrayList.clear();
+        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM category ORDER BY position ASC, cid DESC");
+        SupportDatabase database = (SupportDatabase) dao.database;
+        database.assertNotMainThread();
+        database.beginTransaction();
+        ArrayList<Todo> allTodoItems;
+        try {
+            Cursor cursor = CursorUtil.query(database, query, true);
+            try {
+                int titleIndex = ColumnIndex.getOrThrow(cursor, "title");
+                int cidIndex = ColumnIndex.getOrThrow(cursor, "cid");
+                int positionIndex = ColumnIndex.getOrThrow(cursor, "position");
+                int colorIndex = ColumnIndex.getOrThrow(cursor, "color");
+                int hiddenIndex = ColumnIndex.getOrThrow(cursor, "hidden");
+                // 为每个分类预先建立空的任务列表
+                GroupBuilder taskGroups = new GroupBuilder();
+                // First pass: register an empty list per distinct cid. The binary search skips
+                // cids that are already present.
+                while (cursor.moveToNext()) {
+                    long cid = cursor.getLong(cidIndex);
+                    // Compacts pending deletions before binarySearch, which relies on keys being
+                    // packed and sorted.
+                    if (taskGroups.garbage) {
+                        taskGroups.gc();
+                    }
+                    if (LongArrays.binarySearch(taskGroups.keys, taskGroups.size, cid) < 0) {
+                        taskGroups.put(cid, new ArrayList<>());
+                    }
+                }
+                // Rewinds the cursor so the second pass reads the same rows again.
+                cursor.moveToPosition(-1);
+                // Fills each pre-created group with its tasks; this needs the first pass to have
+                // run.
+                dao.loadTaskGroups(taskGroups);
+                allTodoItems = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                    Category category = new Category(title);
+                    category.setCid(cursor.getInt(cidIndex));
+                    category.setPosition(cursor.getInt(positionIndex));
+                    category.setColor(cursor.getInt(colorIndex));
+                    // Any non-zero hidden value counts as hidden.
+                    category.setHidden(cursor.getInt(hiddenIndex) != 0);
+                    ArrayList tasks = (ArrayList) taskGroups.get(cursor.getLong(cidIndex), null);
+                    allTodoItems.add(new Todo(category, tasks));
+                }
+                database.setTransactionSuccessful();
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            database.endTransaction();
+        }
+        // With a categoryId, only the first category whose cid matches is shown. No match leaves
+        // the list empty, after the config has already been loaded.
+        Integer num = this.categoryId;
+        if (num != null) {
+            int intValue = num.intValue();
+            this.config = WidgetConfigLoader.loadWidgetConfig(num);
+            Object obj3 = null;
+            for (Object item : allTodoItems) {
+                if (((Todo) item).getCategory().getCid() == intValue) {
+                    obj3 = item;
+                    break;
+                }
+            }
+            Todo todo = (Todo) obj3;
+            Objects.toString(todo);
+            if (todo != null) {
+                arrayList.add(todo.getCategory());
+                List<Task> sortTaskList = todo.getSortTaskList();
+                if (!sortTaskList.isEmpty()) {
+                    for (Task task : sortTaskList) {
+                        // Each task gets its category attached so getViewAt can tint its checkbox.
+                        task.setCategory(todo.getCategory());
+                        arrayList.add(task);
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        // Without a categoryId, every category is listed, hidden ones included, each followed by
+        // its tasks.
+        this.config = WidgetConfigLoader.loadWidgetConfig(null);
+        for (Todo todo2 : allTodoItems) {
+            arrayList.add(todo2.getCategory());
+            List<Task> sortTaskList2 = todo2.getSortTaskList();
+            if (!sortTaskList2.isEmpty()) {
+                for (Task task2 : sortTaskList2) {
+                    task2.setCategory(todo2.getCategory());
+                    arrayList.add(task2);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+}

@@ -1,0 +1,7 @@
+package co.melvono.game.play.widget;
+
+/**
+ * Adds nothing to SingleWidgetProvider; every behavior here is inherited.
+ */
+public final class OppoWidgetProvider3 extends SingleWidgetProvider {
+}

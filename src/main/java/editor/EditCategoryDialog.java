@@ -1,0 +1,223 @@
+package editor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.melvono.game.play.mode.Category;
+
+import java.util.WeakHashMap;
+
+import pub.hanks.bee.todo.R;
+
+import listeners.CategoryClickListener;
+
+import functions.ActionCallback;
+import functions.PropertyHost;
+
+import constraints.ConstraintParams;
+import constraints.LayoutConstraints;
+
+import viewutil.ViewRegistry;
+
+import app.ui.ChoiceClickListener;
+
+import app.data.dao.TaskAppearance;
+
+import app.data.worker.TaskViewModel;
+
+import ui.layout.SizedLayoutParams;
+
+import units.DensityUtils;
+
+import viewext.CheckboxResolver;
+
+import random.RandomSource;
+
+import NullChecks.Checks;
+
+/**
+ * Dialog for creating a category (when constructed with null) or editing one, with a title field
+ * and one colour swatch per palette entry.
+ */
+public final class EditCategoryDialog extends Dialog {
+    public final TaskViewModel viewModel;
+    public final Activity activity;
+    public Category category;
+    public PropertyHost onDismissCallback;
+    public ActionCallback actionListener;
+
+    public EditCategoryDialog(Activity activity, TaskViewModel viewModel, Category category) {
+        super(activity);
+        Checks.checkParameterIsNotNull(activity, "activity");
+        Checks.checkParameterIsNotNull(viewModel, "viewModel");
+        this.activity = activity;
+        this.viewModel = viewModel;
+        // A null category means "new"; onCreate replaces it with a fresh Category before the
+        // swatches are drawn.
+        this.category = category;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window dialogWindow = getWindow();
+        if (dialogWindow != null) {
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            dialogWindow.setContentView(R.layout.dailog_edit_category);
+            // Lets the soft keyboard show for the title field.
+            dialogWindow.clearFlags(131072);
+            WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
+            attributes.width = -1;
+            attributes.height = -2;
+            attributes.dimAmount = 0.8F;
+            dialogWindow.setAttributes(attributes);
+        }
+
+        ConstraintLayout colorsLayout = (ConstraintLayout) this.findViewById(R.id.colorsLayout);
+        View deleteButton = this.findViewById(R.id.btnDelete);
+        View cancelButton = this.findViewById(R.id.btnCancel);
+        View okButton = this.findViewById(R.id.btnOK);
+        View content = this.findViewById(R.id.content);
+        TextView dialogTitle = (TextView) this.findViewById(R.id.tvTitle);
+        EditText titleEdit = (EditText) this.findViewById(R.id.etTitle);
+
+        ViewGroup.LayoutParams contentLayoutParams = content.getLayoutParams();
+        if (contentLayoutParams != null) {
+            // Content width is 80% of the first value the helper returns, e.g. 1080 gives 864.
+            contentLayoutParams.width = (int) ((float) com.bumptech.glide.u52a_2.ބ(this.activity)[0] * 0.8F);
+        }
+
+        Category currentCategory = category;
+        if (currentCategory == null) {
+            // A new category starts with an empty title and a random palette colour, e.g. a draw
+            // of 47 picks index 17 of the 30 colours.
+            Category newCategory = new Category("");
+            newCategory.setColor(TaskAppearance.colorPalette[RandomSource.shared.javaRandom().nextInt(1000)
+                    % TaskAppearance.colorPalette.length]);
+            category = newCategory;
+
+            dialogTitle.setText(R.string.new_category);
+            // The delete button is hidden because a new category has nothing to delete yet.
+            CheckboxResolver.hide(deleteButton);
+        } else {
+            String categoryTitle = currentCategory.getTitle();
+            // A null title shows as empty text.
+            titleEdit.setText((CharSequence) (categoryTitle != null ? categoryTitle : ""));
+        }
+
+        Checks.checkNotNull(colorsLayout);
+
+        // Runs after category is set, since the swatch matching its colour is drawn checked.
+        this.populateColorPicker(colorsLayout);
+
+        cancelButton.setOnClickListener((View.OnClickListener) (new CategoryDialogClickListener(this, 0)));
+        deleteButton.setOnClickListener((View.OnClickListener) (new CategoryDialogClickListener(this, 1)));
+        okButton.setOnClickListener((View.OnClickListener) (new CategoryClickListener(this, 3, titleEdit)));
+        // Puts the cursor after any existing title.
+        titleEdit.setSelection(titleEdit.getText().length());
+
+        Window inputWindow = this.getWindow();
+        titleEdit.setFocusable(true);
+        titleEdit.setFocusableInTouchMode(true);
+        titleEdit.requestFocus();
+        if (inputWindow != null) {
+            inputWindow.setSoftInputMode(5);
+        }
+    }
+
+    /**
+     * Rebuilds the swatch grid from scratch, with one Flow plus one ImageView per palette colour.
+     * All children are removed first, so calling it again leaves no old swatches behind.
+     */
+    public final void populateColorPicker(ConstraintLayout constraintLayout) {
+        constraintLayout.removeAllViews();
+
+        Flow colorFlow = new Flow(this.getContext());
+        WeakHashMap viewMap = ViewRegistry.viewMap;
+        colorFlow.setId(View.generateViewId());
+        colorFlow.setWrapMode(2);
+        colorFlow.setHorizontalStyle(2);
+        colorFlow.setHorizontalAlign(0);
+        colorFlow.setHorizontalBias(0.0F);
+        colorFlow.setVerticalGap(DensityUtils.dp((Number) 4));
+        colorFlow.setHorizontalGap(DensityUtils.dp((Number) 4));
+        colorFlow.setOrientation(0);
+        colorFlow.setLayoutParams(new ConstraintParams(-1));
+
+        LayoutConstraints flowConstraintSet = new LayoutConstraints();
+        // Constraints are copied from the layout first. Then any earlier constraints on three
+        // sides of the Flow are cleared, and each of those sides is connected to the parent's same
+        // side.
+        flowConstraintSet.copyFrom(constraintLayout);
+        flowConstraintSet.clear(colorFlow.getId(), 7);
+        flowConstraintSet.clear(colorFlow.getId(), 6);
+        flowConstraintSet.clear(colorFlow.getId(), 4);
+
+        flowConstraintSet.connect(colorFlow.getId(), 6, 6);
+        flowConstraintSet.connect(colorFlow.getId(), 7, 7);
+        flowConstraintSet.connect(colorFlow.getId(), 4, 4);
+        flowConstraintSet.applyTo(constraintLayout);
+        constraintLayout.setConstraintSet(null);
+        constraintLayout.requestLayout();
+
+        constraintLayout.addView((View) colorFlow);
+        // One id slot per palette colour, in palette order; the Flow lays out the swatches in this
+        // order.
+        int[] colorViewIds = new int[TaskAppearance.colorPalette.length];
+        int index = 0;
+        Integer[] palette = TaskAppearance.colorPalette;
+        int paletteIndex = 0;
+
+        for (int length = palette.length; paletteIndex < length; ++paletteIndex) {
+            int value;
+            int colorValue = (Integer) palette[paletteIndex];
+            // slot is the 0-based position, and index is now one past it. The margin check below
+            // relies on this: with 30 colours, the 30th swatch sees index 30 and gets no end
+            // margin.
+            int slot = index++;
+            ImageView colorView = new ImageView(this.getContext());
+            colorView.setId(View.generateViewId());
+            colorViewIds[slot] = colorView.getId();
+            Category current = category;
+            // Only a swatch whose colour equals the category's colour is drawn checked.
+            if (current != null && current.getColor() == colorValue) {
+                value = R.drawable.ic_checked_default;
+            } else {
+                value = R.drawable.ic_uncheck_fill;
+            }
+
+            colorView.setImageResource(value);
+            CheckboxResolver.bindColor(colorView, colorValue);
+            ViewGroup.LayoutParams colorViewLayoutParams = new SizedLayoutParams(DensityUtils.dp((Integer) 24),
+                    DensityUtils.dp((Integer) 24));
+
+            // Every swatch but the last keeps a gap to the next one.
+            if (index < TaskAppearance.colorPalette.length) {
+                value = DensityUtils.dp((Integer) Integer.valueOf(4));
+            } else {
+                value = DensityUtils.dp((Integer) 0);
+            }
+
+            SizedLayoutParams colorViewMarginParams = (SizedLayoutParams) colorViewLayoutParams;
+            colorViewMarginParams.setMarginEnd(value);
+            colorView.setLayoutParams(colorViewMarginParams);
+            colorView.setOnClickListener(new ChoiceClickListener(this, colorValue, constraintLayout, 1));
+            constraintLayout.addView((View) colorView);
+        }
+        // Flow positions only the views whose ids are listed here, and all of them were added to
+        // this layout above.
+        colorFlow.setReferencedIds(colorViewIds);
+    }
+}

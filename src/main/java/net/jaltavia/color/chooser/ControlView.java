@@ -1,0 +1,187 @@
+package net.jaltavia.color.chooser;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.text.InputFilter;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.u52e_2;
+
+import colors.ActivityViews;
+
+import databinding.ControlBinding;
+
+import holder.MediatorHolder;
+
+import java.util.Arrays;
+
+import net.jaltavia.color.chooser.element.ColorSliderView;
+import net.jaltavia.color.chooser.element.PreviewView;
+
+import picker.ColorChangeMediator;
+import picker.ColorTextWatcher;
+import picker.ColorView;
+import picker.HexInputFilter;
+
+import pub.hanks.bee.todo.R;
+
+import runtime.NullChecks;
+
+import slider.ColorSliderListener;
+
+import tint.ViewTints;
+
+import util.ColumnIndex;
+
+/**
+ * Holds one ARGB color: alpha comes from the slider and the RGB part from the observed color.
+ */
+public final class ControlView extends ConstraintLayout implements ColorView {
+    public final MediatorHolder mediatorHolder;
+    public final ColorStateList accentColor;
+    public final InputFilter[] argbFilters;
+    public final ControlBinding binding;
+    public int color;
+    public final ColorStateList errorColor;
+    public final InputFilter[] rgbFilters;
+    public boolean updatingText;
+    public boolean withAlpha;
+
+    public ControlView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        NullChecks.checkNotNullParameter(context, "context");
+        final u52e_2 mediatorFactory = new u52e_2(this, 2);
+        this.mediatorHolder = new MediatorHolder(mediatorFactory);
+        // With resource 0, this reads the attribute from the context's theme; opaque blue
+        // 0xFF0000FF is the fallback.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(0, new int[]{R.attr.colorAccent});
+        NullChecks.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        int accentValue = obtainStyledAttributes.getColor(0, -16776961);
+        // The TypedArray must be recycled once its value has been read.
+        obtainStyledAttributes.recycle();
+        ColorStateList valueOf = ColorStateList.valueOf(accentValue);
+        NullChecks.checkNotNullExpressionValue(valueOf, "valueOf(...)");
+        this.accentColor = valueOf;
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(0, new int[]{R.attr.colorError});
+        NullChecks.checkNotNullExpressionValue(obtainStyledAttributes2, "obtainStyledAttributes(...)");
+        // Opaque red 0xFFFF0000 is the fallback when the theme has no error color.
+        int errorValue = obtainStyledAttributes2.getColor(0, -65536);
+        obtainStyledAttributes2.recycle();
+        ColorStateList valueOf2 = ColorStateList.valueOf(errorValue);
+        NullChecks.checkNotNullExpressionValue(valueOf2, "valueOf(...)");
+        this.errorColor = valueOf2;
+        // This stays true except while updateHexText writes the field itself.
+        this.updatingText = true;
+        this.withAlpha = true;
+        // Six hex digits hold RRGGBB; the ARGB filter below allows eight for AARRGGBB.
+        this.rgbFilters = new InputFilter[]{new HexInputFilter(), new InputFilter.LengthFilter(6)};
+        this.argbFilters = new InputFilter[]{new HexInputFilter(), new InputFilter.LengthFilter(8)};
+        LayoutInflater.from(context).inflate(R.layout.mm2d_cc_view_control, this);
+        // i follows the ID being looked up, so the exception names the first view that is missing.
+        int i = R.id.color_preview;
+        PreviewView previewView = (PreviewView) ColumnIndex.requireChildView(this, R.id.color_preview);
+        if (previewView != null) {
+            i = R.id.edit_hex;
+            EditText editText = (EditText) ColumnIndex.requireChildView(this, R.id.edit_hex);
+            if (editText != null) {
+                i = R.id.seek_alpha;
+                ColorSliderView colorSliderView = (ColorSliderView) ColumnIndex.requireChildView(this, R.id.seek_alpha);
+                if (colorSliderView != null) {
+                    i = R.id.text_alpha;
+                    TextView textView = (TextView) ColumnIndex.requireChildView(this, R.id.text_alpha);
+                    if (textView != null) {
+                        this.binding = new ControlBinding(this, previewView, editText, colorSliderView, textView);
+                        // 0xFF000000 is opaque black; -16777216 >> 24 is -1, and & 255 gives a
+                        // slider value of 255.
+                        final int i2 = -16777216;
+                        this.color = -16777216;
+                        previewView.setColor(-16777216);
+                        colorSliderView.setValue(i2 >> 24 & 255);
+                        colorSliderView.setOnValueChanged(new ColorSliderListener(this, 1));
+                        // Alpha starts enabled, so the eight-digit filter matches withAlpha =
+                        // true.
+                        editText.setFilters(this.argbFilters);
+                        editText.addTextChangedListener(new ColorTextWatcher(this));
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = getResources().getResourceName(i);
+        throw new NullPointerException(("Missing required view with ID: ".concat(resourceName)));
+    }
+
+    private final ColorChangeMediator getColorChangeMediator() {
+        return (ColorChangeMediator) this.mediatorHolder.get();
+    }
+
+    public final int getColor() {
+        return this.color;
+    }
+
+    public static final ColorChangeMediator colorChangeMediatorOf(ControlView controlView) {
+        return controlView.getColorChangeMediator();
+    }
+
+    /**
+     * The slider, color, preview and hex text are updated together, so they never disagree.
+     */
+    public final void setAlpha(int i) {
+        ((ColorSliderView) this.binding.seekAlpha).setValue(i);
+        int applyAlpha = ActivityViews.applyAlpha(this.color, i);
+        this.color = applyAlpha;
+        ((PreviewView) this.binding.colorPreview).setColor(applyAlpha);
+        updateHexText();
+    }
+
+    public final void setWithAlpha(boolean z) {
+        this.withAlpha = z;
+        ColorSliderView colorSliderView = (ColorSliderView) this.binding.seekAlpha;
+        NullChecks.checkNotNullExpressionValue(colorSliderView, "seekAlpha");
+        colorSliderView.setVisibility(z ? 0 : 8);
+        TextView textView = (TextView) this.binding.textAlpha;
+        NullChecks.checkNotNullExpressionValue(textView, "textAlpha");
+        textView.setVisibility(z ? 0 : 8);
+        if (z) {
+            ((EditText) this.binding.editHex).setFilters(this.argbFilters);
+        } else {
+            ((EditText) this.binding.editHex).setFilters(this.rgbFilters);
+            // With alpha hidden, the color is forced opaque so a hidden alpha does not remain.
+            setAlpha(255);
+        }
+    }
+
+    // Takes the observed opaque color and keeps the alpha chosen on the slider
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
+        int i = ((Number) o).intValue();
+        // A value equal to applyAlpha(color, 255) changes nothing and is ignored, so the slider's
+        // alpha is kept.
+        if (ActivityViews.applyAlpha(this.color, 255) == i) {
+            return;
+        }
+        int applyAlpha = ActivityViews.applyAlpha(i, ((ColorSliderView) this.binding.seekAlpha).getValue());
+        this.color = applyAlpha;
+        ((PreviewView) this.binding.colorPreview).setColor(applyAlpha);
+        updateHexText();
+        ((ColorSliderView) this.binding.seekAlpha).setMaxColor(i);
+    }
+
+    public final void updateHexText() {
+        // The flag is false only while this method sets the text itself.
+        this.updatingText = false;
+        if (this.withAlpha) {
+            ((EditText) this.binding.editHex).setText(String.format("%08X", Arrays.copyOf(new Object[]{Integer.valueOf(this.color)}, 1)));
+        } else {
+            ((EditText) this.binding.editHex).setText(String.format("%06X", Arrays.copyOf(new Object[]{Integer.valueOf(this.color & 16777215)}, 1)));
+        }
+        // The tint is reset to the accent color after every programmatic write.
+        ViewTints.setTint((EditText) this.binding.editHex, this.accentColor);
+        this.updatingText = true;
+    }
+}

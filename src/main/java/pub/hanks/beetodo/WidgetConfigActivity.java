@@ -1,0 +1,658 @@
+package pub.hanks.beetodo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.StrikethroughSpan;
+import android.text.style.TypefaceSpan;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.u52e_2;
+import androidx.lifecycle.u560_2;
+import androidx.lifecycle.u78d_2;
+import androidx.lifecycle.u78f_2;
+import androidx.lifecycle.u79c_2;
+import androidx.lifecycle.u79f_2;
+import androidx.lifecycle.u7a0_2;
+import androidx.lifecycle.u867_2;
+
+import co.melvono.game.play.mode.Category;
+import co.melvono.game.play.mode.WidgetCategoryConfig;
+import co.melvono.game.play.mode.WidgetConfig;
+import co.melvono.game.play.mode.WidgetTaskConfig;
+
+import com.google.android.gms.internal.ads.uab7;
+import com.google.android.gms.internal.ads.ueac_2;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import pub.hanks.bee.todo.R;
+
+import state.StateHolder;
+
+import reflect.KProperty;
+
+import NullChecks.IntRef;
+import NullChecks.MutablePropertyRef;
+import NullChecks.Reflection;
+
+import result.ResultLauncher;
+
+import contract.ResultContract;
+
+import compat.AlertParams;
+import compat.AppCompatDelegateImpl;
+import compat.HostActivity;
+import compat.ToolbarActionBar;
+import compat.WindowDecorActionBar;
+
+import config.ConfigHost;
+
+import coroutines.CoroutineBuilders;
+
+import view.ViewIdCache;
+
+import app.ui.ActivityViewModelProvider;
+import app.ui.BackgroundImageLongClickListener;
+import app.ui.BillingAndImageCallback;
+import app.ui.CategoryChooser;
+import app.ui.CategoryConfigClickListener;
+import ui.CollectBlock;
+import app.ui.DialogClickListener;
+import app.ui.ObserverWrapper;
+import app.ui.RadioChoiceListener;
+import app.ui.TaskConfigClickListener;
+import app.ui.ViewBinder;
+import app.ui.WidgetConfigActionClickListener;
+import app.ui.WidgetConfigLoader;
+import app.ui.WidgetMenuItemClickListener;
+import app.ui.WidgetStyleClickListener;
+
+import app.billing.InfoViewModel;
+
+import strings.StringUtils;
+
+import app.viewbinding.ViewBindingDelegate;
+
+import transform.CropTransform;
+import transform.ImageScale;
+import transform.RoundedCornersTransform;
+
+import lazy.SynchronizedLazy;
+
+import viewmodel.ViewModelLazy;
+
+import util.CursorUtil;
+
+import font.FontFaces;
+
+import density.DensityUtils;
+
+import viewutil.ColumnIndex;
+
+import widgets.CheckboxResolver;
+
+import callback.PropertyHost;
+
+import databinding.CustomizeBinding;
+
+import product.ProductViewModel;
+
+import json.JsonCodec;
+
+import color.Palette;
+
+import res.Drawables;
+
+import text.ResourceNames;
+
+import bitmap.BitmapUtils;
+
+import request.BaseRequestConfig;
+import request.RequestConfig;
+
+import cache.CacheMode;
+
+import imaging.CombinedTransform;
+import imaging.ImageTransform;
+
+import dialog.DialogHost;
+
+import collection.EntryIterator;
+
+/**
+ * Screen that edits one home-screen widget's look and saves it per category; a live preview card
+ * is rebuilt from the current config on every change.
+ */
+public final class WidgetConfigActivity extends HostActivity implements ConfigHost {
+    /**
+     * Single delegated property backing getBinding(); index 0 must stay the "binding" entry
+     * because getBinding() reads it by position.
+     */
+    public static final KProperty[] $$delegatedProperties = {new MutablePropertyRef(WidgetConfigActivity.class, "binding", "getBinding()Lpub/hanks/beetodo/databinding/ActivityWidgetConfigBinding;")};
+    public int appWidgetId;
+
+    public final ViewBindingDelegate binding = new ViewBindingDelegate(0, new ViewBinder(1, 3));
+    public Category category;
+
+    public final SynchronizedLazy productViewModel;
+    public final ResultLauncher requestBgImage;
+    public uab7 rewardedAd;
+    public u560_2 taskViewModel;
+    public StateHolder stateHolder;
+    public final int tryRequestPurchase;
+    public final int tryRequestRemovePurchase;
+    public final int tryRequestRestorePurchase;
+    public final int tryRequestRewardedAd;
+    public DialogHost widgetConfig;
+    public WidgetConfig widgetConfigStateHolder;
+
+    /**
+     * Fields are wired in the constructor because registerForActivityResult must be called before
+     * the activity reaches STARTED; moving it into a later callback would throw.
+     */
+    public WidgetConfigActivity() {
+        ActivityViewModelProvider factoryPromise$delegate = new ActivityViewModelProvider(this, 0);
+        // The view model lazy is built but not kept
+        new ViewModelLazy(Reflection.getOrCreateKotlinClass(InfoViewModel.class), new ActivityViewModelProvider(this, 1), factoryPromise$delegate, new ActivityViewModelProvider(this, 2));
+        u52e_2 factoryPromise4$delegate = new u52e_2(this, 5);
+        this.productViewModel = new SynchronizedLazy(factoryPromise4$delegate);
+        this.requestBgImage = (ResultLauncher) registerForActivityResult(new ResultContract(1), new BillingAndImageCallback(this));
+        // Request codes 233 to 236 must stay distinct so a result can be routed back to remove,
+        // purchase, restore or rewarded-ad handling.
+        this.tryRequestRemovePurchase = 233;
+        this.tryRequestPurchase = 234;
+        this.tryRequestRestorePurchase = 235;
+        this.tryRequestRewardedAd = 236;
+    }
+
+    /**
+     * Switches the edited category: shows its title in brackets, loads that category's stored
+     * config and redraws the preview. A null category shows "【null】" and loads the config for a
+     * null id.
+     */
+    public static final void selectCategory(WidgetConfigActivity widgetConfigActivity, Category category) {
+        widgetConfigActivity.category = category;
+        Toolbar toolbar = widgetConfigActivity.getBinding().toolbar;
+        Category category1 = widgetConfigActivity.category;
+        toolbar.setTitle("【" + (category1 != null ? category1.getTitle() : null) + "】");
+        Category category2 = widgetConfigActivity.category;
+        // The config is reloaded rather than reused, so unsaved edits for the previous category
+        // are dropped.
+        widgetConfigActivity.widgetConfigStateHolder = WidgetConfigLoader.loadWidgetConfig(category2 != null ? Integer.valueOf(category2.getCid()) : null);
+        widgetConfigActivity.applyWidgetConfig();
+    }
+
+    /**
+     * Builds one preview category header from a string resource, styled with the category font,
+     * colour, size and padding.
+     */
+    public static TextView createCategoryView(LinearLayout container, LayoutInflater inflater, WidgetConfig config, int stringRes) {
+        View inflate = inflater.inflate(R.layout.widget_category_item, container, false);
+        // The layout root must exist because it is cast to TextView next; a null inflate is
+        // reported as a missing root view.
+        if (inflate == null) {
+            throw new NullPointerException("rootView");
+        }
+        TextView textView = (TextView) inflate;
+        String formatIndex = CursorUtil.formatIndex(stringRes);
+        SpannableString spannableString = new SpannableString(formatIndex);
+        // A typeface span is only added when a font style is set; an empty style keeps the default
+        // font.
+        if (!StringUtils.isNullOrEmpty(config.getCategoryConfig().getFont_style())) {
+            try {
+                // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE plus priority bits; failures looking up or
+                // applying the font are logged and the text stays unstyled.
+                spannableString.setSpan(new TypefaceSpan((String) FontFaces.typefaces.get(config.getCategoryConfig().getFont_style())), 0, formatIndex.length(), 17);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        textView.setText(spannableString);
+        textView.setTextColor(config.getCategoryConfig().getFont_color());
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so font_size is read as dp, not pixels.
+        textView.setTextSize(1, config.getCategoryConfig().getFont_size());
+        textView.setPadding(DensityUtils.dp(config.getCategoryConfig().getPaddingLeft()), DensityUtils.dp(config.getCategoryConfig().getPaddingTop()), DensityUtils.dp(config.getCategoryConfig().getPaddingRight()), DensityUtils.dp(config.getCategoryConfig().getPaddingDown()));
+        return textView;
+    }
+
+    /**
+     * Builds one preview task row with a checkbox icon and text; completed rows get a
+     * strikethrough, the checked icon and the completed colour.
+     */
+    public static RelativeLayout createTaskView(LinearLayout container, LayoutInflater inflater, WidgetConfig config, int stringRes, boolean completed) {
+        View inflate = inflater.inflate(R.layout.widget_task_item, container, false);
+        // Tracks which required child is missing so the thrown message can name it: the checkbox
+        // first, then the text view.
+        int i = R.id.iv_checkbox;
+        ImageView imageView = (ImageView) ColumnIndex.findChildViewById(inflate, R.id.iv_checkbox);
+        if (imageView != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) inflate;
+            TextView textView = (TextView) ColumnIndex.findChildViewById(inflate, R.id.task_text_view);
+            if (textView != null) {
+                String formatIndex = CursorUtil.formatIndex(stringRes);
+                SpannableString spannableString = new SpannableString(formatIndex);
+                textView.setTextSize(1, config.getTaskConfig().getFont_size());
+                // Left padding is left at 0 on the text because it is applied to the whole row
+                // below, moving the checkbox along with the text.
+                textView.setPadding(0, DensityUtils.dp(config.getTaskConfig().getPaddingTop()), DensityUtils.dp(config.getTaskConfig().getPaddingRight()), DensityUtils.dp(config.getTaskConfig().getPaddingDown()));
+                relativeLayout.setPadding(DensityUtils.dp(config.getTaskConfig().getPaddingLeft()), relativeLayout.getPaddingTop(), relativeLayout.getPaddingRight(), relativeLayout.getPaddingBottom());
+                // The strikethrough is added before the font span, and both cover the full text
+                // from 0 to its length.
+                if (completed) {
+                    spannableString.setSpan(new StrikethroughSpan(), 0, formatIndex.length(), 17);
+                }
+                if (completed) {
+                    Context context = container.getContext();
+                    imageView.setImageResource(CheckboxResolver.checkedIcon(context, config.getTaskConfig().getCheckStyle()));
+                    // Only the checked icon is tinted; the unchecked icon keeps its drawable
+                    // colour.
+                    CheckboxResolver.tint(imageView, config.getTaskConfig().getFont_completed_color());
+                    int font_completed_color = config.getTaskConfig().getFont_completed_color();
+                    textView.setTextColor(font_completed_color);
+                } else {
+                    Context context2 = container.getContext();
+                    imageView.setImageResource(CheckboxResolver.uncheckedIcon(context2, config.getTaskConfig().getCheckStyle()));
+                    int font_color2 = config.getTaskConfig().getFont_color();
+                    textView.setTextColor(font_color2);
+                }
+                if (!StringUtils.isNullOrEmpty(config.getTaskConfig().getFont_style())) {
+                    try {
+                        spannableString.setSpan(new TypefaceSpan((String) FontFaces.typefaces.get(config.getTaskConfig().getFont_style())), 0, formatIndex.length(), 17);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                textView.setText(spannableString);
+                return relativeLayout;
+            }
+            i = R.id.task_text_view;
+        }
+        // Reached only when a required child view is absent; the resource name of that id goes
+        // into the exception message.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Shows a single-choice dialog of option strings, each rendered in the typeface of its own
+     * name; OK passes the chosen index to propertyHost and Cancel does nothing.
+     */
+    public static void showOptionsDialog(Context context, int stringRes, String[] strArr, int i, PropertyHost propertyHost) {
+        IntRef selectedIndexRef = new IntRef();
+        // The index is held in a mutable holder so the radio listener can update it and the OK
+        // handler can read it later.
+        selectedIndexRef.element = i;
+        ScrollView scrollView = new ScrollView(context);
+        scrollView.setPadding(DensityUtils.dp(16), DensityUtils.dp(16), DensityUtils.dp(16), DensityUtils.dp(16));
+        // Turning off clipping lets content scroll into the 16dp padding instead of being cut at
+        // its edge.
+        scrollView.setClipToPadding(false);
+        RadioGroup radioGroup = new RadioGroup(context);
+        radioGroup.setOrientation(1);
+        int i2 = 0;
+        for (String str : strArr) {
+            int i3 = i2 + 1;
+            RadioButton radioButton = new RadioButton(context);
+            SpannableString spannableString = new SpannableString(str);
+            // Each option name is also the key into the typeface table; a name with no entry
+            // yields a TypefaceSpan with a null family.
+            spannableString.setSpan(new TypefaceSpan((String) FontFaces.typefaces.get(str)), 0, str.length(), 0);
+            radioButton.setText(spannableString);
+            WeakHashMap map = ViewIdCache.cache;
+            radioButton.setId(View.generateViewId());
+            // The tag holds the option's position so the change listener can recover the index
+            // from the checked button.
+            radioButton.setTag(Integer.valueOf(i2));
+            // Only the button whose position equals the incoming index starts checked; an index
+            // out of range leaves none checked.
+            radioButton.setChecked(i2 == i);
+            radioButton.setTextSize(1, 12.0f);
+            // Width -1 is MATCH_PARENT; each row is a fixed 40dp high.
+            radioGroup.addView(radioButton, -1, DensityUtils.toDp(Integer.valueOf(40)));
+            i2 = i3;
+        }
+        radioGroup.setOnCheckedChangeListener(new RadioChoiceListener(selectedIndexRef));
+        scrollView.addView(radioGroup, -1, -2);
+        ueac_2 materialAlertDialogBuilder = new ueac_2(context);
+        materialAlertDialogBuilder.ށ(stringRes);
+        AlertParams alertParams = (AlertParams) materialAlertDialogBuilder.އ;
+        alertParams.view = scrollView;
+        materialAlertDialogBuilder.ׯ(android.R.string.ok, new DialogClickListener(propertyHost, 0, selectedIndexRef));
+        materialAlertDialogBuilder.ֈ(android.R.string.cancel, null);
+        materialAlertDialogBuilder.ނ();
+    }
+
+    /**
+     * Installs the toolbar as the action bar by hand, sets the title, starts an ad flow for
+     * non-premium users, then loads the config for the widget id from the launch intent.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_widget_config);
+        Toolbar toolbar = getBinding().toolbar;
+        AppCompatDelegateImpl appCompatDelegateImpl = (AppCompatDelegateImpl) getDelegate();
+        // The toolbar can only replace the action bar when the delegate's host is an Activity.
+        if (appCompatDelegateImpl.host instanceof Activity) {
+            appCompatDelegateImpl.ensureSubDecor();
+            com.bumptech.glide.u52a_2 oldActionBar = appCompatDelegateImpl.actionBar;
+            // A window-decor action bar cannot coexist with a toolbar action bar, so this fails
+            // fast instead of drawing two bars.
+            if (oldActionBar instanceof WindowDecorActionBar) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            // The old menu and action bar are cleared before the toolbar bar is made, so the menu
+            // is rebuilt against the new bar by invalidateOptionsMenu below.
+            appCompatDelegateImpl.menu = null;
+            if (oldActionBar != null) {
+                oldActionBar.މ();
+            }
+            appCompatDelegateImpl.actionBar = null;
+            if (toolbar != null) {
+                Object obj2 = appCompatDelegateImpl.host;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, obj2 instanceof Activity ? ((Activity) obj2).getTitle() : appCompatDelegateImpl.title, appCompatDelegateImpl.callbackHolder);
+                appCompatDelegateImpl.actionBar = toolbarActionBar;
+                appCompatDelegateImpl.callbackHolder.actionBarCallback = toolbarActionBar.callback;
+                toolbar.setBackInvokedCallbackEnabled(true);
+            } else {
+                appCompatDelegateImpl.callbackHolder.actionBarCallback = null;
+            }
+            appCompatDelegateImpl.invalidateOptionsMenu();
+        }
+        setTitle(getString(R.string.widget));
+        Toolbar toolbar2 = getBinding().toolbar;
+        toolbar2.setTitle(toolbar2.getContext().getString(R.string.widget));
+        toolbar2.setNavigationOnClickListener(new WidgetConfigActionClickListener(this, 0));
+        // The collecting coroutine is launched only for non-premium users; premium users skip it
+        // entirely.
+        if (!getProductViewModel().isPremium()) {
+            u78f_2 lifecycleScope = u867_2.ԭ(this);
+            CollectBlock collectBlock = new CollectBlock(this, null);
+            CoroutineBuilders.launch(lifecycleScope, null, new u78d_2(lifecycleScope, collectBlock, null), 3);
+        }
+        Intent intent = getIntent();
+        BaseBundle extras;
+        int widgetId;
+        // 0 is used as "no widget id" when the intent or its extras are missing.
+        if (intent != null && (extras = intent.getExtras()) != null) {
+            widgetId = extras.getInt("appWidgetId", 0);
+        } else {
+            widgetId = 0;
+        }
+        this.appWidgetId = widgetId;
+        // With a widget id the category is chosen by observing the categories; without one the
+        // config for a null category is loaded and shown at once.
+        if (widgetId != 0) {
+            resetObservers(false);
+        } else {
+            this.widgetConfigStateHolder = WidgetConfigLoader.loadWidgetConfig(null);
+            applyWidgetConfig();
+        }
+    }
+
+    /**
+     * Adds change-category and save as always-shown actions (2) and reset as an overflow item (0);
+     * the number passed to each listener picks its action.
+     */
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuItem menuItemFindMenuItem;
+        MenuItem menuItemFindMenuItem2;
+        MenuItem menuItemFindMenuItem3;
+        if (menu != null && (menuItemFindMenuItem3 = menu.add(R.string.change_category)) != null) {
+            menuItemFindMenuItem3.setIcon(R.drawable.ic_format_list_checkbox);
+            menuItemFindMenuItem3.setShowAsAction(2);
+            menuItemFindMenuItem3.setOnMenuItemClickListener(new WidgetMenuItemClickListener(this, 0));
+        }
+        if (menu != null && (menuItemFindMenuItem2 = menu.add(R.string.customize_save)) != null) {
+            menuItemFindMenuItem2.setIcon(R.drawable.ic_round_save_24);
+            menuItemFindMenuItem2.setShowAsAction(2);
+            menuItemFindMenuItem2.setOnMenuItemClickListener(new WidgetMenuItemClickListener(this, 1));
+        }
+        if (menu != null && (menuItemFindMenuItem = menu.add(R.string.reset_config)) != null) {
+            menuItemFindMenuItem.setIcon(R.drawable.ic_outline_refresh_24);
+            menuItemFindMenuItem.setShowAsAction(0);
+            menuItemFindMenuItem.setOnMenuItemClickListener(new WidgetMenuItemClickListener(this, 2));
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    public final CustomizeBinding getBinding() {
+        KProperty property = $$delegatedProperties[0];
+        return (CustomizeBinding) this.binding.getValue(this, property);
+    }
+
+    /**
+     * The view model is created lazily on first access and reused after that.
+     */
+    public final ProductViewModel getProductViewModel() {
+        return (ProductViewModel) this.productViewModel.get();
+    }
+
+    /**
+     * Stores the config as JSON under a key built from the category id and closes the screen; a
+     * null config is replaced by a fresh default one.
+     */
+    public final void saveWidgetConfig(WidgetConfig widgetConfig) {
+        if (widgetConfig == null) {
+            widgetConfig = new WidgetConfig();
+        }
+        Category category = this.category;
+        Integer cid;
+        if (category != null) {
+            cid = category.getCid();
+        } else {
+            cid = null;
+        }
+        // With no category the key is "SP_CONFIG_WIDGET_" with nothing after it; with category id
+        // 7 it is "SP_CONFIG_WIDGET_7".
+        String key = "SP_CONFIG_WIDGET_" + String.valueOf(cid == null ? "" : (Object) cid);
+        com.google.android.gms.internal.play_billing.u78f_2.ؠ(new JsonCodec().toJson(widgetConfig), key);
+        // The widget-to-category link is written, and RESULT_OK (-1) with the widget id returned,
+        // only when both a category and a nonzero widget id exist; otherwise the activity finishes
+        // with no result set.
+        if (cid != null) {
+            int widgetId = this.appWidgetId;
+            if (widgetId != 0) {
+                com.google.android.gms.internal.play_billing.u78f_2.ؠ(cid, "SP_SINGLE_CONFIG_WIDGET_" + widgetId);
+                Intent intent = new Intent();
+                intent.putExtra("appWidgetId", this.appWidgetId);
+                setResult(-1, intent);
+            }
+        }
+        finish();
+        CheckboxResolver.clearState(this);
+    }
+
+    /**
+     * Refreshes every settings row from the current config, then redraws the preview card. A null
+     * config leaves both parts untouched.
+     */
+    public final void applyWidgetConfig() {
+        WidgetConfig widgetConfig = this.widgetConfigStateHolder;
+        if (widgetConfig != null) {
+            getBinding().widgetHeader.headerTitle.setText(R.string.widget);
+            TextView textView = (TextView) getBinding().alphaItem.title;
+            textView.setText(R.string.customize_background_image_alpha);
+            ((TextView) getBinding().alphaItem.value).setText(String.format("%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(widgetConfig.getBg_image_alpha())}, 1)));
+            ((LinearLayout) getBinding().alphaItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 9));
+            ((TextView) getBinding().imageItem.title).setText(R.string.customize_background_image);
+            ((TextView) getBinding().imageItem.value).setText(String.format("%s", Arrays.copyOf(new Object[]{widgetConfig.getBg_image()}, 1)));
+            TextView textView2 = (TextView) getBinding().imageItem.value;
+            textView2.setSingleLine();
+            textView2.setMaxLines(1);
+            // Truncating at the start keeps the file name at the end of a long image path visible.
+            textView2.setEllipsize(TextUtils.TruncateAt.START);
+            ((LinearLayout) getBinding().imageItem.row).setOnLongClickListener(new BackgroundImageLongClickListener(this));
+            ((LinearLayout) getBinding().imageItem.row).setOnClickListener(new WidgetConfigActionClickListener(this, 1));
+            ((TextView) getBinding().colorItem.title).setText(R.string.customize_background_color);
+            TextView textView3 = (TextView) getBinding().colorItem.value;
+            int bg_color = widgetConfig.getBg_color();
+            int defaultColor = Palette.DEFAULT_COLOR;
+            Locale locale = Locale.ROOT;
+            // toHexString prints the full ARGB value, so opaque red 0xFFFF0000 shows as
+            // "#FFFF0000", and leading zeros are dropped. Locale.ROOT keeps the upper-casing
+            // independent of the device language.
+            textView3.setText(String.format("#%s", Arrays.copyOf(new Object[]{Integer.toHexString(bg_color).toUpperCase(locale)}, 1)));
+            ((LinearLayout) getBinding().colorItem.row).setOnClickListener(new WidgetStyleClickListener(this, widgetConfig, 3));
+            ((TextView) getBinding().radiusItem.title).setText(R.string.customize_rounded_corners);
+            ((TextView) getBinding().radiusItem.value).setText(String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(widgetConfig.getBg_radius())}, 1)));
+            ((LinearLayout) getBinding().radiusItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 4));
+            ((TextView) getBinding().marginItem.title).setText(R.string.customize_widget_margins);
+            ((TextView) getBinding().marginItem.value).setText(String.format("left:%s top:%s right:%s down:%s", Arrays.copyOf(new Object[]{Integer.valueOf(widgetConfig.getMarginLeft()), Integer.valueOf(widgetConfig.getMarginTop()), Integer.valueOf(widgetConfig.getMarginRight()), Integer.valueOf(widgetConfig.getMarginDown())}, 4)));
+            ((LinearLayout) getBinding().marginItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 5));
+            ((TextView) getBinding().paddingItem.title).setText(R.string.customize_widget_paddings);
+            ((TextView) getBinding().paddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", Arrays.copyOf(new Object[]{Integer.valueOf(widgetConfig.getPaddingLeft()), Integer.valueOf(widgetConfig.getPaddingTop()), Integer.valueOf(widgetConfig.getPaddingRight()), Integer.valueOf(widgetConfig.getPaddingDown())}, 4)));
+            ((LinearLayout) getBinding().paddingItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 6));
+            WidgetCategoryConfig categoryConfig = widgetConfig.getCategoryConfig();
+            getBinding().categoryHeader.headerTitle.setText(R.string.category);
+            ((TextView) getBinding().categoryFontSizeItem.title).setText(R.string.customize_category_font_size);
+            ((TextView) getBinding().categoryFontSizeItem.value).setText(String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(categoryConfig.getFont_size())}, 1)));
+            ((LinearLayout) getBinding().categoryFontSizeItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 7));
+            ((TextView) getBinding().categoryFontColorItem.title).setText(R.string.customize_category_font_color);
+            TextView textView4 = (TextView) getBinding().categoryFontColorItem.value;
+            int font_color = categoryConfig.getFont_color();
+            String hexString = Integer.toHexString(font_color);
+            textView4.setText(String.format("#%s", Arrays.copyOf(new Object[]{hexString.toUpperCase(locale)}, 1)));
+            ((LinearLayout) getBinding().categoryFontColorItem.row).setOnClickListener(new WidgetStyleClickListener(this, widgetConfig, 8));
+            ((TextView) getBinding().categoryFontStyleItem.title).setText(R.string.customize_category_font_style);
+            ((TextView) getBinding().categoryFontStyleItem.value).setText(String.format("%s", Arrays.copyOf(new Object[]{categoryConfig.getFont_style()}, 1)));
+            ((LinearLayout) getBinding().categoryFontStyleItem.row).setOnClickListener(new CategoryConfigClickListener(this, categoryConfig));
+            ((TextView) getBinding().categoryPaddingItem.title).setText(R.string.customize_category_paddings);
+            ((TextView) getBinding().categoryPaddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", Arrays.copyOf(new Object[]{Integer.valueOf(categoryConfig.getPaddingLeft()), Integer.valueOf(categoryConfig.getPaddingTop()), Integer.valueOf(categoryConfig.getPaddingRight()), Integer.valueOf(categoryConfig.getPaddingDown())}, 4)));
+            ((LinearLayout) getBinding().categoryPaddingItem.row).setOnClickListener(new CategoryConfigClickListener(categoryConfig, this));
+            WidgetTaskConfig taskConfig = widgetConfig.getTaskConfig();
+            getBinding().taskHeader.headerTitle.setText(R.string.task);
+            ((TextView) getBinding().taskFontSizeItem.title).setText(R.string.customize_task_font_size);
+            ((TextView) getBinding().taskFontSizeItem.value).setText(String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(taskConfig.getFont_size())}, 1)));
+            ((LinearLayout) getBinding().taskFontSizeItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 0));
+            ((TextView) getBinding().taskFontColorItem.title).setText(R.string.customize_task_font_color);
+            TextView textView5 = (TextView) getBinding().taskFontColorItem.value;
+            int font_color2 = taskConfig.getFont_color();
+            String hexString2 = Integer.toHexString(font_color2);
+            textView5.setText(String.format("#%s", Arrays.copyOf(new Object[]{hexString2.toUpperCase(locale)}, 1)));
+            ((LinearLayout) getBinding().taskFontColorItem.row).setOnClickListener(new WidgetStyleClickListener(this, widgetConfig, 1));
+            ((TextView) getBinding().taskCompletedColorItem.title).setText(R.string.customize_task_font_completed_color);
+            TextView textView6 = (TextView) getBinding().taskCompletedColorItem.value;
+            int font_completed_color = taskConfig.getFont_completed_color();
+            String hexString3 = Integer.toHexString(font_completed_color);
+            textView6.setText(String.format("#%s", Arrays.copyOf(new Object[]{hexString3.toUpperCase(locale)}, 1)));
+            ((LinearLayout) getBinding().taskCompletedColorItem.row).setOnClickListener(new WidgetStyleClickListener(this, widgetConfig, 2));
+            ((TextView) getBinding().taskFontStyleItem.title).setText(R.string.customize_task_font_style);
+            ((TextView) getBinding().taskFontStyleItem.value).setText(String.format("%s", Arrays.copyOf(new Object[]{taskConfig.getFont_style()}, 1)));
+            ((LinearLayout) getBinding().taskFontStyleItem.row).setOnClickListener(new TaskConfigClickListener(this, taskConfig, 0));
+            ((TextView) getBinding().taskCheckStyleItem.title).setText(R.string.customize_task_check_style);
+            ((TextView) getBinding().taskCheckStyleItem.value).setText(String.format("%s", Arrays.copyOf(new Object[]{taskConfig.getCheckStyle()}, 1)));
+            ((LinearLayout) getBinding().taskCheckStyleItem.row).setOnClickListener(new TaskConfigClickListener(this, taskConfig, 1));
+            ((TextView) getBinding().taskPaddingItem.title).setText(R.string.customize_task_padding);
+            ((TextView) getBinding().taskPaddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", Arrays.copyOf(new Object[]{Integer.valueOf(taskConfig.getPaddingLeft()), Integer.valueOf(taskConfig.getPaddingTop()), Integer.valueOf(taskConfig.getPaddingRight()), Integer.valueOf(taskConfig.getPaddingDown())}, 4)));
+            ((LinearLayout) getBinding().taskPaddingItem.row).setOnClickListener(new TaskConfigClickListener(taskConfig, this));
+        }
+        WidgetConfig widgetConfig2 = this.widgetConfigStateHolder;
+        if (widgetConfig2 != null) {
+            // Card background drawable is looked up by corner radius
+            Drawable drawable = Drawables.getDrawable(this, getResources().getIdentifier(ResourceNames.prefixedName(widgetConfig2.getBg_radius(), "bg_card_radius_"), "drawable", getPackageName()));
+            if (drawable != null) {
+                drawable.setTint(widgetConfig2.getBg_color());
+            }
+            getBinding().card.setBackground(drawable);
+            if (!StringUtils.isNullOrEmpty(widgetConfig2.getBg_image())) {
+                // The image is decoded at most around 1000x1000, then rounded and faded. Alpha is
+                // a percentage mapped to 0..255, so 50 gives (int)127.5 = 127.
+                Bitmap bitmap = BitmapUtils.applyCornersAndAlpha(BitmapUtils.decodeSampled(1000, 1000, widgetConfig2.getBg_image()), DensityUtils.dp(widgetConfig2.getBg_radius()), (int) (widgetConfig2.getBg_image_alpha() / 100.0F * 255));
+                com.bumptech.glide.u5ef_2 requestManager = com.bumptech.glide.u528_2.Ϳ(this).ފ.ԩ(this);
+                Context context = requestManager.އ;
+                com.bumptech.glide.u528_2 glide = requestManager.ކ;
+                BaseRequestConfig baseRequest = new com.bumptech.glide.u588_2(glide, requestManager, Bitmap.class, context).Ϳ(com.bumptech.glide.u5ef_2.ސ);
+                ImageScale imageScale = ImageScale.DEFAULT_SCALE;
+                com.bumptech.glide.u588_2 request = ((com.bumptech.glide.u588_2) baseRequest.transform(new CropTransform())).މ(bitmap);
+                CacheMode cacheMode = CacheMode.DEFAULT_MODE;
+                com.bumptech.glide.u588_2 configuredRequest = request.Ϳ((RequestConfig) new RequestConfig().cacheStrategy(cacheMode));
+                // Rounded corners are only added for a positive radius, combined with the crop so
+                // that crop runs first.
+                if (widgetConfig2.getBg_radius() > 0) {
+                    CropTransform cropTransform = new CropTransform();
+                    Object roundedCornersTag = RoundedCornersTransform.TAG;
+                    int radius = DensityUtils.dp(widgetConfig2.getBg_radius());
+                    ImageTransform[] transforms = {cropTransform, new RoundedCornersTransform(radius)};
+                    configuredRequest.ހ(new CombinedTransform(transforms), true);
+                }
+                configuredRequest.އ(getBinding().backgroundImage);
+                CheckboxResolver.showImageBackground(getBinding().backgroundImage);
+            } else {
+                CheckboxResolver.clearImageBackground(getBinding().backgroundImage);
+            }
+            getBinding().card.setPadding(DensityUtils.dp(widgetConfig2.getPaddingLeft()), DensityUtils.dp(widgetConfig2.getPaddingTop()), DensityUtils.dp(widgetConfig2.getPaddingRight()), DensityUtils.dp(widgetConfig2.getPaddingDown()));
+            getBinding().cardContainer.setPadding(DensityUtils.dp(widgetConfig2.getMarginLeft()), DensityUtils.dp(widgetConfig2.getMarginTop()), DensityUtils.dp(widgetConfig2.getMarginRight()), DensityUtils.dp(widgetConfig2.getMarginDown()));
+            LinearLayout linearLayout = getBinding().taskList;
+            // The preview is cleared first because it is rebuilt on every apply; without this,
+            // rows would pile up.
+            linearLayout.removeAllViews();
+            LayoutInflater layoutInflaterFrom = LayoutInflater.from(linearLayout.getContext());
+            // Fixed sample preview: one today header with three open tasks and one done, then one
+            // tomorrow header with two done tasks.
+            linearLayout.addView(createCategoryView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.category_today));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_1, false));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_2, false));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_3, false));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_4, true));
+            linearLayout.addView(createCategoryView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.category_tomorrow));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_5, true));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_6, true));
+        }
+    }
+
+    /**
+     * Drops the observers this activity added before, then observes the current categories again
+     * so the callback is never registered twice.
+     */
+    public final void resetObservers(boolean autoSelectFirst) {
+        u79f_2 liveData = this.taskViewModel;
+        if (liveData != null) {
+            // Detach every observer this activity registered earlier
+            u79f_2.Ϳ("removeObservers");
+            Iterator iterator = liveData.Ԩ.iterator();
+            while (true) {
+                EntryIterator entryIterator = (EntryIterator) iterator;
+                if (!entryIterator.hasNext()) {
+                    break;
+                }
+                Map.Entry entry = (Map.Entry) entryIterator.next();
+                // Only observers owned by this activity are removed; others on the same data stay.
+                if (((u79c_2) entry.getValue()).Ԫ(this)) {
+                    liveData.ԯ((u7a0_2) entry.getKey());
+                }
+            }
+        }
+        u560_2 categories = getProductViewModel().categories;
+        this.taskViewModel = categories;
+        if (categories != null) {
+            // autoSelectFirst is passed to the chooser, which decides whether the first category
+            // gets picked when data arrives.
+            CategoryChooser categoryChooser = new CategoryChooser(this, autoSelectFirst);
+            categories.ԫ(this, new ObserverWrapper(1, categoryChooser));
+        }
+    }
+}
