@@ -1,6 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import co.melvono.game.play.mode.WidgetConfig;
+
+import com.google.gson.Gson;
+
+import kotlin.text.StringsKt;
 
 public final class WidgetConfigLoader {
 
@@ -13,12 +18,12 @@ public final class WidgetConfigLoader {
         Object widgetKey = (widgetId == null) ? "" : widgetId;
         try {
             String widgetConfigString = (String) com.google.android.gms.internal.play_billing.u78f_2.ԭ("", "SP_CONFIG_WIDGET_" + widgetKey);
-            NullChecks.Guards.requireNonNull(widgetConfigString);
+            Intrinsics.checkNotNull(widgetConfigString);
             // Blank stored text keeps the default config instead of parsing.
-            if (!textutil.TextChecks.isBlank(widgetConfigString)) {
-                json.JsonConverter converter = new json.JsonConverter();
-                Object parsed = converter.fromJson(WidgetConfig.class, widgetConfigString);
-                NullChecks.Guards.requireResult(parsed, "fromJson(...)");
+            if (!StringsKt.isBlank(widgetConfigString)) {
+                Gson converter = new Gson();
+                Object parsed = converter.fromJson(widgetConfigString, WidgetConfig.class);
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 widgetConfig = (WidgetConfig) parsed;
             }
         } catch (Exception e) {

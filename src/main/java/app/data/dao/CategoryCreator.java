@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import co.melvono.game.play.mode.Category;
 
-import NullChecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator for Category; reading the fields is left to the Category(Parcel) constructor.
@@ -13,7 +13,7 @@ import NullChecks.Checks;
 public final class CategoryCreator implements Parcelable.Creator {
     @Override
     public final Category createFromParcel(Parcel parcel) {
-        Checks.checkParameterIsNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         return new Category(parcel);
     }
 

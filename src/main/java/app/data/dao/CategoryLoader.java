@@ -8,19 +8,18 @@ import co.melvono.game.play.mode.Todo;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import columns.ColumnIndex;
-import cursors.CursorUtil;
-import sparse.KeySearch;
-import sparse.LongKeyMap;
-import database.SqlQuery;
-import database.SupportDatabase;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class CategoryLoader implements Callable {
     public final int kind;
     public final TodoDao todoDao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public CategoryLoader(TodoDao todoDao, SqlQuery query, int kind) {
+    public CategoryLoader(TodoDao todoDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.todoDao = todoDao;
         this.query = query;
@@ -30,19 +29,19 @@ public final class CategoryLoader implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                SupportDatabase db = (SupportDatabase) todoDao.database;
+                RoomDatabase db = (RoomDatabase) todoDao.database;
                 // Reads inside a transaction. setTransactionSuccessful is reached only after every
                 // row has been read, and endTransaction always runs.
                 db.beginTransaction();
                 ArrayList<Category> result;
                 try {
-                    Cursor cursor = CursorUtil.query(db, query, false);
+                    Cursor cursor = DBUtil.query(db, query, false, null);
                     try {
-                        int titleIndex = ColumnIndex.getColumnIndex(cursor, "title");
-                        int cidIndex = ColumnIndex.getColumnIndex(cursor, "cid");
-                        int positionIndex = ColumnIndex.getColumnIndex(cursor, "position");
-                        int colorIndex = ColumnIndex.getColumnIndex(cursor, "color");
-                        int hiddenIndex = ColumnIndex.getColumnIndex(cursor, "hidden");
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int cidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cid");
+                        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                        int hiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
                         result = new ArrayList<>(cursor.getCount());
 
                         while (cursor.moveToNext()) {
@@ -65,29 +64,24 @@ public final class CategoryLoader implements Callable {
                 return result;
             }
             default: {
-                SupportDatabase db = (SupportDatabase) todoDao.database;
+                RoomDatabase db = (RoomDatabase) todoDao.database;
                 db.beginTransaction();
                 ArrayList<Todo> result;
                 try {
-                    Cursor cursor = CursorUtil.query(db, query, true);
+                    Cursor cursor = DBUtil.query(db, query, true, null);
                     try {
-                        int titleIndex = ColumnIndex.getColumnIndex(cursor, "title");
-                        int cidIndex = ColumnIndex.getColumnIndex(cursor, "cid");
-                        int positionIndex = ColumnIndex.getColumnIndex(cursor, "position");
-                        int colorIndex = ColumnIndex.getColumnIndex(cursor, "color");
-                        int hiddenIndex = ColumnIndex.getColumnIndex(cursor, "hidden");
-                        LongKeyMap groups = new LongKeyMap();
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int cidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cid");
+                        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                        int hiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+                        LongSparseArray groups = new LongSparseArray();
 
                         // First pass: an empty task list for every category id, filled in afterwards.
                         while (cursor.moveToNext()) {
                             long cid = cursor.getLong(cidIndex);
-                            // Pending changes are flushed before the search, because it reads keys
-                            // and size directly.
-                            if (groups.dirty) {
-                                groups.flush();
-                            }
                             // Repeated cids share one list; only the first occurrence creates it.
-                            boolean present = KeySearch.binarySearch(groups.keys, groups.size, cid) >= 0;
+                            boolean present = groups.containsKey(cid);
                             if (!present) {
                                 groups.put(cid, new ArrayList<>());
                             }

@@ -3,16 +3,15 @@ package app.data.dao;
 import co.melvono.game.play.mode.Category;
 import co.melvono.game.play.mode.Task;
 
-import database.DeleteOrUpdateAdapter;
-import database.SupportDatabase;
-
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves four statements; kind picks both the SQL and the binding, so the two switches
  * must stay in step.
  */
-public final class ModelMutationAdapter extends DeleteOrUpdateAdapter {
+public final class ModelMutationAdapter extends EntityDeletionOrUpdateAdapter {
     // 0: delete category, 1: delete task, 2: update task, otherwise: update category
     public final int kind;
 
@@ -20,7 +19,7 @@ public final class ModelMutationAdapter extends DeleteOrUpdateAdapter {
      * The int i is stored as kind and read by createQuery and bind. Values other than 0, 1 and 2
      * all select the category update.
      */
-    public ModelMutationAdapter(SupportDatabase supportDatabase, int i) {
+    public ModelMutationAdapter(RoomDatabase supportDatabase, int i) {
         super(supportDatabase);
         this.kind = i;
     }
@@ -42,7 +41,7 @@ public final class ModelMutationAdapter extends DeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         // Placeholders are bound by 1-based position, in the order they appear in the matching
         // createQuery string.
         switch (this.kind) {

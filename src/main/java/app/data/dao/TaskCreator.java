@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import co.melvono.game.play.mode.Task;
 
-import NullChecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator for Task; the Task(Parcel) constructor reads the fields.
@@ -13,7 +13,7 @@ import NullChecks.Checks;
 public final class TaskCreator implements Parcelable.Creator {
     @Override
     public final Task createFromParcel(Parcel parcel) {
-        Checks.checkParameterIsNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         return new Task(parcel);
     }
 

@@ -1,12 +1,11 @@
 package app.data.dao;
 
+import kotlin.jvm.internal.Lambda;
 import co.melvono.game.play.mode.Task;
 
-import NullChecks.FunctionBase;
+import kotlin.jvm.functions.Function2;
 
-import functions.BinaryFunction;
-
-public final class TaskOrderComparator extends FunctionBase implements BinaryFunction {
+public final class TaskOrderComparator extends Lambda implements Function2 {
     /**
      * Shared instance used as a two-argument function.
      */
@@ -23,7 +22,7 @@ public final class TaskOrderComparator extends FunctionBase implements BinaryFun
     }
 
     @Override
-    public final Object compare(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // An argument that is not a Task throws ClassCastException.
         return this.compare((Task) first, (Task) second);
     }

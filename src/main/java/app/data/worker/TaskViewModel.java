@@ -1,33 +1,33 @@
 package app.data.worker;
 
-import androidx.lifecycle.u560_2;
-import androidx.lifecycle.u79f_2;
-import androidx.lifecycle.u867_2;
-import androidx.lifecycle.u8a3_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.play_billing.u78f_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.dao.TaskRepository;
 
 /**
  * Holds the repository, the category and task streams, and the purchased flag.
  */
-public final class TaskViewModel extends u8a3_2 {
+public final class TaskViewModel extends ViewModel {
     public final TaskRepository repository;
-    public final u560_2 categories;
-    public final u560_2 tasks;
-    public final u79f_2 purchased;
+    public final LiveData categories;
+    public final LiveData tasks;
+    public final MutableLiveData purchased;
 
     public TaskViewModel(TaskRepository taskRepository) {
-        NullChecks.checkParameterNotNull(taskRepository, "repository");
+        Intrinsics.checkNotNullParameter(taskRepository, "repository");
         this.repository = taskRepository;
-        this.categories = u867_2.Ϳ(taskRepository.categories);
-        this.tasks = u867_2.Ϳ(taskRepository.tasks);
-        u79f_2 purchasedData = new u79f_2();
+        this.categories = FlowLiveDataConversions.asLiveData(taskRepository.categories);
+        this.tasks = FlowLiveDataConversions.asLiveData(taskRepository.tasks);
+        MutableLiveData purchasedData = new MutableLiveData();
         // The flag starts from the value stored under SP_PURCHASED, or FALSE when none is stored.
-        purchasedData.ՠ(u78f_2.ԭ(Boolean.FALSE, "SP_PURCHASED"));
+        purchasedData.setValue(u78f_2.ԭ(Boolean.FALSE, "SP_PURCHASED"));
         this.purchased = purchasedData;
     }
 
@@ -43,7 +43,7 @@ public final class TaskViewModel extends u8a3_2 {
      * reads.
      */
     public final void setPurchased(boolean z) {
-        this.purchased.ՠ(z);
+        this.purchased.setValue(z);
         u78f_2.ؠ(z, "SP_PURCHASED");
     }
 }

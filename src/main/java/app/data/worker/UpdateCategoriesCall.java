@@ -1,62 +1,64 @@
 package app.data.worker;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import co.melvono.game.play.mode.Category;
 
 import java.util.Arrays;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import concurrent.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.LambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import database.SupportDatabase;
+import androidx.room.RoomDatabase;
 
 import app.data.dao.ModelMutationAdapter;
 import app.data.dao.TaskRepository;
 import app.data.dao.TodoDao;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import values.VoidValue;
+import kotlin.Unit;
 
 /**
  * Work unit that writes every category in $model through categoryAdapter in one transaction.
  */
-public final class UpdateCategoriesCall extends LambdaImpl implements TwoArgFunction {
+public final class UpdateCategoriesCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Category[] $model;
     public final TaskViewModel this$0;
 
-    public UpdateCategoriesCall(TaskViewModel taskViewModel, Category[] categoryArr, callback.FontTable fontTable) {
-        super(fontTable);
+    public UpdateCategoriesCall(TaskViewModel taskViewModel, Category[] categoryArr, Continuation fontTable) {
+        super(2, fontTable);
         this.this$0 = taskViewModel;
         this.$model = categoryArr;
     }
 
     @Override
-    public final callback.FontTable create(Object obj, callback.FontTable fontTable) {
+    public final Continuation create(Object obj, Continuation fontTable) {
         // Creates a new instance for each start, keeping the same categories and view model.
         return new UpdateCategoriesCall(this.this$0, this.$model, fontTable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateCategoriesCall) create((WorkScope) obj, (callback.FontTable) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((UpdateCategoriesCall) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is thrown here, so nothing is written.
-        results.ColumnIndex.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         TaskRepository taskRepository = this.this$0.repository;
         Category[] categoryArr = this.$model;
         Category[] categoryArrCopyOf = Arrays.copyOf(categoryArr, categoryArr.length);
-        NullChecks.checkParameterNotNull(categoryArrCopyOf, "model");
+        Intrinsics.checkNotNullParameter(categoryArrCopyOf, "model");
         // handleMultiple works on a copied array, not on $model itself. The Category objects are
         // shared.
         Category[] categoryArrCopyOf2 = Arrays.copyOf(categoryArrCopyOf, categoryArrCopyOf.length);
         TodoDao todoDao = taskRepository.dao;
-        SupportDatabase supportDatabase = (SupportDatabase) todoDao.database;
+        RoomDatabase supportDatabase = (RoomDatabase) todoDao.database;
         supportDatabase.assertNotSuspendingTransaction();
         // All categories commit together, and any exception rolls them all back.
         supportDatabase.beginTransaction();
@@ -67,6 +69,6 @@ public final class UpdateCategoriesCall extends LambdaImpl implements TwoArgFunc
             // Ends the transaction on both the success and the failure path.
             supportDatabase.endTransaction();
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,45 +1,47 @@
 package app.data.worker;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import co.melvono.game.play.mode.Task;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import concurrent.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.LambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import values.VoidValue;
+import kotlin.Unit;
 
 /**
  * Work unit that saves a single task through the repository.
  */
-public final class UpdateTaskCall extends LambdaImpl implements TwoArgFunction {
+public final class UpdateTaskCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Task $task;
     public final TaskViewModel this$0;
 
-    public UpdateTaskCall(TaskViewModel taskViewModel, Task task, callback.FontTable fontTable) {
-        super(fontTable);
+    public UpdateTaskCall(TaskViewModel taskViewModel, Task task, Continuation fontTable) {
+        super(2, fontTable);
         this.this$0 = taskViewModel;
         this.$task = task;
     }
 
     @Override
-    public final callback.FontTable create(Object obj, callback.FontTable fontTable) {
+    public final Continuation create(Object obj, Continuation fontTable) {
         // The new instance shares $task, so later changes to that Task object are seen by it.
         return new UpdateTaskCall(this.this$0, this.$task, fontTable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateTaskCall) create((WorkScope) obj, (callback.FontTable) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((UpdateTaskCall) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Fails fast if the resume value holds an exception.
-        results.ColumnIndex.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // saveTask opens and closes its own transaction.
         this.this$0.repository.saveTask(this.$task);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

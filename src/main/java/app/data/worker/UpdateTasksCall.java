@@ -1,41 +1,43 @@
 package app.data.worker;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import co.melvono.game.play.mode.Task;
 
 import java.util.Arrays;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import concurrent.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.LambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import database.SupportDatabase;
+import androidx.room.RoomDatabase;
 
 import app.data.dao.ModelMutationAdapter;
 import app.data.dao.TaskRepository;
 import app.data.dao.TodoDao;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import values.VoidValue;
+import kotlin.Unit;
 
 /**
  * Work unit that writes every task in $model in one transaction. It either writes them all or
  * none.
  */
-public final class UpdateTasksCall extends LambdaImpl implements TwoArgFunction {
+public final class UpdateTasksCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Task[] $model;
     public final TaskViewModel this$0;
 
-    public UpdateTasksCall(TaskViewModel taskViewModel, Task[] taskArr, callback.FontTable fontTable) {
-        super(fontTable);
+    public UpdateTasksCall(TaskViewModel taskViewModel, Task[] taskArr, Continuation fontTable) {
+        super(2, fontTable);
         this.this$0 = taskViewModel;
         this.$model = taskArr;
     }
 
     @Override
-    public final callback.FontTable create(Object obj, callback.FontTable fontTable) {
+    public final Continuation create(Object obj, Continuation fontTable) {
         // Each run gets a new instance with the same model and view model but the given
         // continuation.
         return new UpdateTasksCall(this.this$0, this.$model, fontTable);
@@ -43,22 +45,22 @@ public final class UpdateTasksCall extends LambdaImpl implements TwoArgFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateTasksCall) create((WorkScope) obj, (callback.FontTable) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((UpdateTasksCall) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before any database work.
-        results.ColumnIndex.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         TaskRepository taskRepository = this.this$0.repository;
         Task[] taskArr = this.$model;
         // The array is copied twice, so handleMultiple receives an array separate from $model.
         // Elements are shared.
         Task[] taskArrCopyOf = Arrays.copyOf(taskArr, taskArr.length);
-        NullChecks.checkParameterNotNull(taskArrCopyOf, "model");
+        Intrinsics.checkNotNullParameter(taskArrCopyOf, "model");
         Task[] taskArrCopyOf2 = Arrays.copyOf(taskArrCopyOf, taskArrCopyOf.length);
         TodoDao todoDao = taskRepository.dao;
-        SupportDatabase supportDatabase = (SupportDatabase) todoDao.database;
+        RoomDatabase supportDatabase = (RoomDatabase) todoDao.database;
         supportDatabase.assertNotSuspendingTransaction();
         // A failure on any task rolls back the whole batch. An empty array commits nothing.
         supportDatabase.beginTransaction();
@@ -68,6 +70,6 @@ public final class UpdateTasksCall extends LambdaImpl implements TwoArgFunction 
         } finally {
             supportDatabase.endTransaction();
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

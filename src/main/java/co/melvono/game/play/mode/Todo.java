@@ -4,15 +4,14 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
-import NullChecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import wrappers.FunctionAdapter;
-
-import dao.TaskComparators;
+import app.data.dao.TaskOrderComparator;
 
 @Keep
 public final class Todo implements Serializable {
@@ -20,8 +19,8 @@ public final class Todo implements Serializable {
     private final List<Task> taskList;
 
     public Todo(Category category, List<Task> taskList) {
-        Checks.checkNotNullParameter(category, "category");
-        Checks.checkNotNullParameter(taskList, "taskList");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(taskList, "taskList");
 
         this.category = category;
         this.taskList = taskList;
@@ -30,14 +29,14 @@ public final class Todo implements Serializable {
     /**
      * Adapts a two-argument function that returns a Number to an int comparator result.
      */
-    private static final int invokeComparator(BinaryFunction function, Object obj1, Object obj2) {
-        Checks.checkNotNullParameter(function, "$tmp0");
+    private static final int invokeComparator(Function2 function, Object obj1, Object obj2) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         return ((Number) function.invoke(obj1, obj2)).intValue();
     }
 
     public static int compareTasks(final Object obj1, final Object obj2) {
-        BinaryFunction comparator = TaskComparators.taskOrder;
+        Function2 comparator = TaskOrderComparator.INSTANCE;
         return invokeComparator(comparator, obj1, obj2);
     }
 
@@ -52,8 +51,8 @@ public final class Todo implements Serializable {
     public final List<Task> getSortTaskList() {
         final List<Task> $this$sortWith$iv = this.taskList;
 
-        FunctionAdapter comparator = new FunctionAdapter(1);
-        Checks.checkNotNullParameter($this$sortWith$iv, "<this>");
+        Comparator comparator = Todo::compareTasks;
+        Intrinsics.checkNotNullParameter($this$sortWith$iv, "<this>");
         // Lists of zero or one element are returned without sorting.
         if ($this$sortWith$iv.size() > 1) {
             Collections.sort($this$sortWith$iv, comparator);

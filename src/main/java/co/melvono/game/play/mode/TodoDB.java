@@ -1,21 +1,47 @@
 package co.melvono.game.play.mode;
 
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import java.util.Arrays;
 
 import pub.hanks.bee.todo.R;
 
-import cursor.CursorUtil;
+import util.CursorUtil;
 
-import database.SupportDatabase;
-
-import dao.DaoGuard;
 import app.data.dao.TodoDao;
 
-public abstract class TodoDB extends SupportDatabase {
-    public static final DaoGuard guard = new DaoGuard(0);
+public abstract class TodoDB extends RoomDatabase {
+    public static final Companion Companion = new Companion();
+    public static final Companion guard = Companion;
     public static volatile TodoDB instance = null;
 
     public abstract TodoDao getDao();
+
+    /**
+     * The app's one database, file todo_widgets.db, made on first use.
+     */
+    public static final class Companion {
+        public static TodoDB getInstance(Context context) {
+            TodoDB database = TodoDB.instance;
+            if (database == null) {
+                synchronized (TodoDB.class) {
+                    database = TodoDB.instance;
+                    if (database == null) {
+                        Context applicationContext = context.getApplicationContext();
+                        RoomDatabase.Builder<TodoDB> builder = Room.databaseBuilder(applicationContext, TodoDB.class, "todo_widgets.db");
+                        // Queries are permitted from the main thread.
+                        builder.allowMainThreadQueries();
+                        database = builder.build();
+                        TodoDB.instance = database;
+                    }
+                }
+            }
+            return database;
+        }
+    }
 
     /**
      * Wipes both tables and seeds four fixed categories and six tip tasks. It has to run off the

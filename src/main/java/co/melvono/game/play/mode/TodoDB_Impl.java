@@ -6,23 +6,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import NullChecks.Checks;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import measurement.DatabaseOpenHelper;
-
-import schema.SchemaCallback;
-
-import database.DatabaseConfiguration;
-import database.InvalidationTracker;
-
-import helper.SqliteHelper;
-
-import sqlite.WritableDb;
+import kotlin.jvm.internal.Intrinsics;
 
 import migration.Migration;
 import migration.OpenCallback;
@@ -39,7 +33,7 @@ public final class TodoDB_Impl extends TodoDB {
     public final void clearAllTables() {
         // Must not run on the main thread; callers such as prepopulate inherit this.
         assertNotMainThread();
-        WritableDb db = getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
             // Task rows are deleted before Category rows, children before the categories they
@@ -58,6 +52,14 @@ public final class TodoDB_Impl extends TodoDB {
         }
     }
 
+    // Made public for the open-helper delegate, which keeps the opened file and starts the
+    // tracker that re-runs observed queries.
+    @Override
+    public final void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        super.internalInitInvalidationTracker(db);
+    }
+
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
@@ -67,23 +69,24 @@ public final class TodoDB_Impl extends TodoDB {
     }
 
     @Override
-    public final SqliteHelper createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hashes check the schema on open; they must match the schema the tables were
         // created with.
-        SchemaCallback schemaCallback = new SchemaCallback(config, new OpenCallback(this), "e53cbfcf89e514a3464faff47bee1f7a", "87970cbc32cd8a2d2688b2c40f958382");
+        RoomOpenHelper schemaCallback = new RoomOpenHelper(config, new OpenCallback(this), "e53cbfcf89e514a3464faff47bee1f7a", "87970cbc32cd8a2d2688b2c40f958382");
         Context context = config.context;
-        Checks.checkNotNullParameter(context, "context");
-        DatabaseOpenHelper config$iv$iv = new DatabaseOpenHelper(
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration config$iv$iv = new SupportSQLiteOpenHelper.Configuration(
                 context,
                 config.name,
                 schemaCallback,
+                false,
                 false
         );
-        return config.factory.create(config$iv$iv);
+        return config.sqliteOpenHelperFactory.create(config$iv$iv);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         List migrations = new ArrayList();
         // The single automatic migration runs from version 1 to 2.
         migrations.add(new Migration(1, 2, 7));
@@ -91,12 +94,12 @@ public final class TodoDB_Impl extends TodoDB {
     }
 
     @Override
-    public final Set getRequiredSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map getDaoDependencies() {
+    public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         map.put(TodoDao.class, Collections.emptyList());
         return map;
@@ -111,7 +114,7 @@ public final class TodoDB_Impl extends TodoDB {
         }
         synchronized (this) {
             if (this.dao == null) {
-                this.dao = new TodoDao(this, 0);
+                this.dao = new TodoDao(this);
             }
             return dao;
         }

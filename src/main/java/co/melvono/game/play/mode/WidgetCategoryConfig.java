@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import NullChecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class WidgetCategoryConfig implements Serializable {
@@ -70,7 +70,7 @@ public final class WidgetCategoryConfig implements Serializable {
 
     public final void setFont_style(String font_style) {
         // Null styles are rejected; use an empty string for no style.
-        Checks.checkNotNullParameter(font_style, "<set-?>");
+        Intrinsics.checkNotNullParameter(font_style, "<set-?>");
         this.font_style = font_style;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import NullChecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class WidgetConfig implements Serializable {
@@ -116,7 +116,7 @@ public final class WidgetConfig implements Serializable {
     }
 
     public final void setBg_image(String bg_image) {
-        Checks.checkNotNullParameter(bg_image, "<set-?>");
+        Intrinsics.checkNotNullParameter(bg_image, "<set-?>");
         this.bg_image = bg_image;
     }
 
@@ -129,7 +129,7 @@ public final class WidgetConfig implements Serializable {
     }
 
     public final void setCategoryConfig(WidgetCategoryConfig categoryConfig) {
-        Checks.checkNotNullParameter(categoryConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryConfig, "<set-?>");
         this.categoryConfig = categoryConfig;
     }
 
@@ -166,7 +166,7 @@ public final class WidgetConfig implements Serializable {
     }
 
     public final void setTaskConfig(WidgetTaskConfig taskConfig) {
-        Checks.checkNotNullParameter(taskConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(taskConfig, "<set-?>");
         this.taskConfig = taskConfig;
     }
 }

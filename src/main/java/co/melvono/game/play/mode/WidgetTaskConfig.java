@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import NullChecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class WidgetTaskConfig implements Serializable {
@@ -77,7 +77,7 @@ public final class WidgetTaskConfig implements Serializable {
 
     public final void setCheckStyle(String checkStyle) {
         // Rejects null; any string is stored without checking that it is a known style.
-        Checks.checkNotNullParameter(checkStyle, "<set-?>");
+        Intrinsics.checkNotNullParameter(checkStyle, "<set-?>");
         this.checkStyle = checkStyle;
     }
 
@@ -94,7 +94,7 @@ public final class WidgetTaskConfig implements Serializable {
     }
 
     public final void setFont_style(String font_style) {
-        Checks.checkNotNullParameter(font_style, "<set-?>");
+        Intrinsics.checkNotNullParameter(font_style, "<set-?>");
         this.font_style = font_style;
     }
 
