@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import NullChecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.TaskEditorCallback;
 
@@ -26,11 +26,11 @@ public final class AddCategoryMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PopupWindow window = popupWindow;
-        Checks.checkParameterIsNotNull(window, "$popupWindow");
+        Intrinsics.checkParameterIsNotNull(window, "$popupWindow");
         TaskEditor editor = owner;
-        Checks.checkParameterIsNotNull(editor, "this$0");
+        Intrinsics.checkParameterIsNotNull(editor, "this$0");
         TextView text = menuText;
-        Checks.checkParameterIsNotNull(text, "$menuText");
+        Intrinsics.checkParameterIsNotNull(text, "$menuText");
         window.dismiss();
         EditCategoryDialog dialog = new EditCategoryDialog(editor.activity, editor.viewModel, null);
         // On dismiss, TaskEditorCallback kind 5 receives the editor and the menu text view.

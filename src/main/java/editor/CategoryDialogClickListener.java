@@ -2,17 +2,15 @@ package editor;
 
 import android.view.View;
 
-import alert.DialogParams;
-
 import co.melvono.game.play.mode.Category;
 
-import com.google.android.gms.internal.ads.ueac_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import pub.hanks.bee.todo.R;
 
 import app.ui.DialogClickListener;
 
-import NullChecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both the cancel and the delete button of EditCategoryDialog; kind
@@ -33,25 +31,24 @@ public final class CategoryDialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 EditCategoryDialog dialog = owner;
-                Checks.checkParameterIsNotNull(dialog, "this$0");
+                Intrinsics.checkParameterIsNotNull(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default: {
                 EditCategoryDialog dialog = owner;
-                Checks.checkParameterIsNotNull(dialog, "this$0");
+                Intrinsics.checkParameterIsNotNull(dialog, "this$0");
                 Category category = dialog.category;
                 // Without a category there is nothing to delete, so no confirmation is built.
                 if (category != null) {
-                    ueac_2 builder = new ueac_2(dialog.getContext());
-                    DialogParams params = (DialogParams) builder.އ;
-                    params.message = params.context.getText(R.string.confirm_category_delete);
-                    builder.ށ(R.string.delete);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dialog.getContext());
+                    builder.setMessage(R.string.confirm_category_delete);
+                    builder.setTitle(R.string.delete);
                     // Deleting is left to DialogClickListener with kind 2 and this category;
                     // cancel gets no listener.
-                    builder.ׯ(android.R.string.ok, new DialogClickListener(dialog, 2, category));
-                    builder.ֈ(android.R.string.cancel, null);
-                    builder.ނ();
+                    builder.setPositiveButton(android.R.string.ok, new DialogClickListener(dialog, 2, category));
+                    builder.setNegativeButton(android.R.string.cancel, null);
+                    builder.show();
                 }
             }
         }

@@ -1,23 +1,23 @@
 package editor;
 
+import kotlin.jvm.internal.Lambda;
 import co.melvono.game.play.mode.Task;
 
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
-import NullChecks.Checks;
-import NullChecks.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.PropertyHost;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * kind 0 treats the argument as a Calendar for the task time; any other kind treats it as the
  * category list. Both return UnitValue.INSTANCE.
  */
-public final class CategoryListUpdater extends FunctionBase implements PropertyHost {
+public final class CategoryListUpdater extends Lambda implements Function1 {
     public final int kind;
     public final TaskEditor owner;
 
@@ -32,15 +32,15 @@ public final class CategoryListUpdater extends FunctionBase implements PropertyH
         switch (kind) {
             case 0:
                 this.invoke((Calendar) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.invoke((List) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     public final void invoke(Calendar time) {
-        Checks.checkParameterIsNotNull(time, "time");
+        Intrinsics.checkParameterIsNotNull(time, "time");
         Task task = owner.task;
         // Without a task the time is dropped, but the editor still refreshes.
         if (task != null) {
@@ -50,7 +50,7 @@ public final class CategoryListUpdater extends FunctionBase implements PropertyH
     }
 
     public final void invoke(List categories) {
-        Checks.checkNotNull(categories);
+        Intrinsics.checkNotNull(categories);
         Collection collection = (Collection) categories;
         // An empty list leaves the current categories in place rather than clearing them.
         if (!collection.isEmpty()) {

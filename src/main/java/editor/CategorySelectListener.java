@@ -9,7 +9,7 @@ import co.melvono.game.play.mode.Category;
 
 import pub.hanks.bee.todo.R;
 
-import NullChecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on one category in the popup: it selects the category, shows its title, recolours
@@ -31,29 +31,29 @@ public final class CategorySelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         TaskEditor taskEditor = owner;
-        Checks.checkParameterIsNotNull(taskEditor, "this$0");
+        Intrinsics.checkParameterIsNotNull(taskEditor, "this$0");
         Category c = category;
-        Checks.checkParameterIsNotNull(c, "$c");
+        Intrinsics.checkParameterIsNotNull(c, "$c");
         TextView text = menuText;
-        Checks.checkParameterIsNotNull(text, "$menuText");
+        Intrinsics.checkParameterIsNotNull(text, "$menuText");
         PopupWindow window = popupWindow;
-        Checks.checkParameterIsNotNull(window, "$popupWindow");
+        Intrinsics.checkParameterIsNotNull(window, "$popupWindow");
         taskEditor.selectedCategory = c;
         text.setText((CharSequence) taskEditor.selectedCategory.getTitle());
         View checkbox = taskEditor.checkbox;
         if (checkbox == null) {
             // checkbox must be initialised before a category can be picked; otherwise this throws.
-            Checks.throwUninitializedPropertyAccess("checkbox");
+            Intrinsics.throwUninitializedPropertyAccessException("checkbox");
             throw null;
         }
 
         // The checked state is read from the checkbox tag, so it is kept across the colour change;
         // only the colour comes from the new category.
-        boolean checked = Checks.areEqual(checkbox.getTag(), R.drawable.ic_checked_default);
+        boolean checked = Intrinsics.areEqual(checkbox.getTag(), R.drawable.ic_checked_default);
         int color = c.getColor();
         ImageView checkboxView = taskEditor.checkbox;
         if (checkboxView == null) {
-            Checks.throwUninitializedPropertyAccess("checkbox");
+            Intrinsics.throwUninitializedPropertyAccessException("checkbox");
             throw null;
         }
 

@@ -1,5 +1,7 @@
 package editor;
 
+import util.DensityUtils;
+import app.helper.CheckboxResolver;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -14,22 +16,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import co.melvono.game.play.mode.Category;
 
+import java.util.Random;
 import java.util.WeakHashMap;
 
 import pub.hanks.bee.todo.R;
 
 import listeners.CategoryClickListener;
 
-import functions.ActionCallback;
-import functions.PropertyHost;
-
-import constraints.ConstraintParams;
-import constraints.LayoutConstraints;
-
-import viewutil.ViewRegistry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.ChoiceClickListener;
 
@@ -39,13 +38,7 @@ import app.data.worker.TaskViewModel;
 
 import ui.layout.SizedLayoutParams;
 
-import units.DensityUtils;
-
-import viewext.CheckboxResolver;
-
-import random.RandomSource;
-
-import NullChecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for creating a category (when constructed with null) or editing one, with a title field
@@ -55,13 +48,13 @@ public final class EditCategoryDialog extends Dialog {
     public final TaskViewModel viewModel;
     public final Activity activity;
     public Category category;
-    public PropertyHost onDismissCallback;
-    public ActionCallback actionListener;
+    public Function1 onDismissCallback;
+    public Function3 actionListener;
 
     public EditCategoryDialog(Activity activity, TaskViewModel viewModel, Category category) {
         super(activity);
-        Checks.checkParameterIsNotNull(activity, "activity");
-        Checks.checkParameterIsNotNull(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         this.activity = activity;
         this.viewModel = viewModel;
         // A null category means "new"; onCreate replaces it with a fresh Category before the
@@ -96,7 +89,7 @@ public final class EditCategoryDialog extends Dialog {
         ViewGroup.LayoutParams contentLayoutParams = content.getLayoutParams();
         if (contentLayoutParams != null) {
             // Content width is 80% of the first value the helper returns, e.g. 1080 gives 864.
-            contentLayoutParams.width = (int) ((float) com.bumptech.glide.u52a_2.ބ(this.activity)[0] * 0.8F);
+            contentLayoutParams.width = (int) ((float) this.activity.getResources().getDisplayMetrics().widthPixels * 0.8F);
         }
 
         Category currentCategory = category;
@@ -104,7 +97,7 @@ public final class EditCategoryDialog extends Dialog {
             // A new category starts with an empty title and a random palette colour, e.g. a draw
             // of 47 picks index 17 of the 30 colours.
             Category newCategory = new Category("");
-            newCategory.setColor(TaskAppearance.colorPalette[RandomSource.shared.javaRandom().nextInt(1000)
+            newCategory.setColor(TaskAppearance.colorPalette[new Random().nextInt(1000)
                     % TaskAppearance.colorPalette.length]);
             category = newCategory;
 
@@ -117,7 +110,7 @@ public final class EditCategoryDialog extends Dialog {
             titleEdit.setText((CharSequence) (categoryTitle != null ? categoryTitle : ""));
         }
 
-        Checks.checkNotNull(colorsLayout);
+        Intrinsics.checkNotNull(colorsLayout);
 
         // Runs after category is set, since the swatch matching its colour is drawn checked.
         this.populateColorPicker(colorsLayout);
@@ -145,7 +138,6 @@ public final class EditCategoryDialog extends Dialog {
         constraintLayout.removeAllViews();
 
         Flow colorFlow = new Flow(this.getContext());
-        WeakHashMap viewMap = ViewRegistry.viewMap;
         colorFlow.setId(View.generateViewId());
         colorFlow.setWrapMode(2);
         colorFlow.setHorizontalStyle(2);
@@ -154,20 +146,20 @@ public final class EditCategoryDialog extends Dialog {
         colorFlow.setVerticalGap(DensityUtils.dp((Number) 4));
         colorFlow.setHorizontalGap(DensityUtils.dp((Number) 4));
         colorFlow.setOrientation(0);
-        colorFlow.setLayoutParams(new ConstraintParams(-1));
+        colorFlow.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
 
-        LayoutConstraints flowConstraintSet = new LayoutConstraints();
+        ConstraintSet flowConstraintSet = new ConstraintSet();
         // Constraints are copied from the layout first. Then any earlier constraints on three
         // sides of the Flow are cleared, and each of those sides is connected to the parent's same
         // side.
-        flowConstraintSet.copyFrom(constraintLayout);
+        flowConstraintSet.clone(constraintLayout);
         flowConstraintSet.clear(colorFlow.getId(), 7);
         flowConstraintSet.clear(colorFlow.getId(), 6);
         flowConstraintSet.clear(colorFlow.getId(), 4);
 
-        flowConstraintSet.connect(colorFlow.getId(), 6, 6);
-        flowConstraintSet.connect(colorFlow.getId(), 7, 7);
-        flowConstraintSet.connect(colorFlow.getId(), 4, 4);
+        flowConstraintSet.connect(colorFlow.getId(), 6, ConstraintSet.PARENT_ID, 6);
+        flowConstraintSet.connect(colorFlow.getId(), 7, ConstraintSet.PARENT_ID, 7);
+        flowConstraintSet.connect(colorFlow.getId(), 4, ConstraintSet.PARENT_ID, 4);
         flowConstraintSet.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
         constraintLayout.requestLayout();

@@ -1,5 +1,6 @@
 package app.category;
 
+import app.helper.CheckboxResolver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,48 +18,46 @@ import pub.hanks.bee.todo.R;
 
 import listeners.CategoryClickListener;
 
-import bindings.ColumnIndex;
+import util.ColumnIndex;
 
 import databinding.CategoryItemBinding;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import recycler.BaseViewHolder;
-import recycler.DiffAdapter;
-import recycler.DragHelper;
-
-import viewutil.CheckboxResolver;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.data.worker.TaskViewModel;
 
-import NullChecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category list adapter. In edit mode each row shows edit and drag controls; otherwise it shows
  * the task count.
  */
-public final class CategoryAdapter extends DiffAdapter {
-    public final DragHelper listener;
+public final class CategoryAdapter extends ListAdapter {
+    public final ItemTouchHelper listener;
     public final TaskViewModel viewModel;
     public final List categories;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public boolean editMode;
 
-    public CategoryAdapter(ArrayList arrayList, DragHelper dragHelper, HostActivity HostActivity, TaskViewModel taskViewModel) {
+    public CategoryAdapter(ArrayList arrayList, ItemTouchHelper dragHelper, AppCompatActivity AppCompatActivity, TaskViewModel taskViewModel) {
         super(new CategoryDiffCallback(0));
-        NullChecks.checkNotNullParameter(arrayList, "list");
-        NullChecks.checkNotNullParameter(HostActivity, "activity");
-        NullChecks.checkNotNullParameter(taskViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
+        Intrinsics.checkNotNullParameter(AppCompatActivity, "activity");
+        Intrinsics.checkNotNullParameter(taskViewModel, "viewModel");
         this.categories = arrayList;
         this.listener = dragHelper;
-        this.activity = HostActivity;
+        this.activity = AppCompatActivity;
         this.viewModel = taskViewModel;
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         CategoryViewHolder categoryViewHolder;
         final Category category;
         if (holder instanceof CategoryViewHolder) {
@@ -68,7 +67,7 @@ public final class CategoryAdapter extends DiffAdapter {
         }
         // Bails out for other holder types or for a position outside the list, which protects
         // against stale positions.
-        if (categoryViewHolder == null || (category = (Category) ListUtils.getOrNull(i, this.categories)) == null) {
+        if (categoryViewHolder == null || (category = (Category) CollectionsKt.getOrNull(this.categories, i)) == null) {
             return;
         }
         String title = category.getTitle();
@@ -81,7 +80,7 @@ public final class CategoryAdapter extends DiffAdapter {
         // row's state.
         binding.ivCheckbox.setImageResource(R.drawable.ic_uncheck_default);
         ImageView ivCheckbox = binding.ivCheckbox;
-        NullChecks.checkNotNullExpressionValue(ivCheckbox, "ivCheckbox");
+        Intrinsics.checkNotNullExpressionValue(ivCheckbox, "ivCheckbox");
         CheckboxResolver.tintCheckbox(ivCheckbox, category.getColor());
         binding.taskTextView.setText(title);
         boolean editMode = this.editMode;
@@ -109,8 +108,8 @@ public final class CategoryAdapter extends DiffAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.menu_list_item_category, parent, false);
         // missingId always names the next view being looked up, so the exception reports the first

@@ -3,14 +3,14 @@ package app.category;
 import co.melvono.game.play.mode.Category;
 import co.melvono.game.play.mode.Task;
 
-import recycler.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-import NullChecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 compares categories only; any other kind handles a mixed list of tasks and categories.
  */
-public final class CategoryDiffCallback extends ItemDiffCallback {
+public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public CategoryDiffCallback(int kind) {
@@ -49,7 +49,7 @@ public final class CategoryDiffCallback extends ItemDiffCallback {
                 Category newCategory = (Category) newItem;
                 // Only visibility, title and colour are compared, so a change in the task count
                 // alone does not rebind the row.
-                boolean same = category.getHidden() == newCategory.getHidden() && NullChecks.areEqual(category.getTitle(), newCategory.getTitle()) && category.getColor() == newCategory.getColor();
+                boolean same = category.getHidden() == newCategory.getHidden() && Intrinsics.areEqual(category.getTitle(), newCategory.getTitle()) && category.getColor() == newCategory.getColor();
                 category.toString();
                 newCategory.toString();
                 return same;

@@ -1,21 +1,20 @@
 package app.category;
 
+import kotlin.jvm.internal.Lambda;
 import co.melvono.game.play.mode.Category;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import NullChecks.Lambda;
-
-import NullChecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.toast.ToastUtils;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback taking (category, flag, message); it toasts the message only when the flag is false.
  */
-public final class CategoryMessageLambda extends Lambda implements TriFunction {
+public final class CategoryMessageLambda extends Lambda implements Function3 {
     public static final CategoryMessageLambda instance = new CategoryMessageLambda(3);
 
     @Override
@@ -23,12 +22,12 @@ public final class CategoryMessageLambda extends Lambda implements TriFunction {
         Category category = (Category) item;
         boolean flag = (Boolean) flagArg;
         String msg = (String) message;
-        NullChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (!flag) {
             // This may run off the main thread, so showSafely is used.
             ToastUtils.showSafely(msg);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CategoryMessageLambda(int arity) {

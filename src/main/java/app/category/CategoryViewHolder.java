@@ -2,12 +2,12 @@ package app.category;
 
 import databinding.CategoryItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for category rows, kept with their binding.
  */
-public final class CategoryViewHolder extends BaseViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public CategoryViewHolder(CategoryItemBinding categoryItemBinding) {

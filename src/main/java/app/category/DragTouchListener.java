@@ -3,10 +3,10 @@ package app.category;
 import android.view.MotionEvent;
 import android.view.View;
 
-import recycler.BaseViewHolder;
-import recycler.DiffAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
-import NullChecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a drag as soon as the handle is touched; kind 0 is for CategoryAdapter and any other kind
@@ -14,10 +14,10 @@ import NullChecks.NullChecks;
  */
 public final class DragTouchListener implements View.OnTouchListener {
     public final int kind;
-    public final DiffAdapter owner;
-    public final BaseViewHolder holder;
+    public final ListAdapter owner;
+    public final RecyclerView.ViewHolder holder;
 
-    public DragTouchListener(DiffAdapter adapter, BaseViewHolder holder, int kind) {
+    public DragTouchListener(ListAdapter adapter, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.holder = holder;
@@ -27,9 +27,9 @@ public final class DragTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 CategoryAdapter adapter = (CategoryAdapter) this.owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
-                BaseViewHolder holder = this.holder;
-                NullChecks.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                RecyclerView.ViewHolder holder = this.holder;
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Masked action 0 is ACTION_DOWN, so the drag begins on the first touch and not
                 // after a long press.
                 if (event.getActionMasked() == 0) {
@@ -40,9 +40,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                 return false;
             default:
                 TaskAdapter adapter2 = (TaskAdapter) this.owner;
-                NullChecks.checkNotNullParameter(adapter2, "this$0");
-                BaseViewHolder holder2 = this.holder;
-                NullChecks.checkNotNullParameter(holder2, "$holder");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                RecyclerView.ViewHolder holder2 = this.holder;
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
                 if (event.getActionMasked() == 0) {
                     adapter2.listener.startDrag(holder2);
                 }

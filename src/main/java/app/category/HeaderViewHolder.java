@@ -2,12 +2,12 @@ package app.category;
 
 import databinding.HeaderItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for header rows; these cannot be dragged or swiped.
  */
-public final class HeaderViewHolder extends BaseViewHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final HeaderItemBinding binding;
 
     public HeaderViewHolder(HeaderItemBinding headerItemBinding) {

@@ -2,12 +2,12 @@ package app.category;
 
 import databinding.SectionItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for section rows, kept with their binding.
  */
-public final class SectionViewHolder extends BaseViewHolder {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final SectionItemBinding binding;
 
     public SectionViewHolder(SectionItemBinding sectionItemBinding) {

@@ -1,5 +1,6 @@
 package app.toast;
 
+import util.DensityUtils;
 import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
@@ -9,12 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.M0;
 import com.google.android.gms.internal.play_billing.u78f_2;
 
 import java.lang.reflect.Field;
-
-import units.DensityUtils;
 
 /**
  * Keeps at most one toast visible by cancelling the previous one before showing the next.
@@ -41,8 +39,16 @@ public abstract class ToastUtils {
             Field mHandlerField = mTNField.getType().getDeclaredField("mHandler");
             mHandlerField.setAccessible(true);
             Handler originalHandler = (Handler) mHandlerField.get(mTN);
-            M0 myHandler = new M0(3);
-            myHandler.Ԩ = originalHandler;
+            Handler myHandler = new Handler(originalHandler.getLooper()) {
+                @Override
+                public void dispatchMessage(android.os.Message message) {
+                    // A toast whose window is already gone fails here; that failure is dropped.
+                    try {
+                        originalHandler.dispatchMessage(message);
+                    } catch (RuntimeException ignored) {
+                    }
+                }
+            };
             mHandlerField.set(mTN, myHandler);
         } catch (Exception ignored) {}
         currentToast = toast;
@@ -82,6 +88,10 @@ public abstract class ToastUtils {
      * The toast has to be created on the main looper, so calls from other threads are posted
      * there.
      */
+    public static void show(CharSequence message) {
+        showSafely(message);
+    }
+
     public static void showSafely(CharSequence message) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             showToast(message, Toast.LENGTH_SHORT);

@@ -1,13 +1,21 @@
 package app.ui;
 
+import androidx.room.RoomDatabase;
+
+import app.data.dao.TodoDao;
+import app.helper.CheckboxResolver;
+
 import co.melvono.game.play.mode.Task;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import pub.hanks.beetodo.MainActivity;
 
 /**
- * Plain pair of the main activity and one task, with no behaviour of its own.
+ * The main activity and a swiped-away task: when the snackbar closes without undo, the task is
+ * deleted for good.
  */
-public final class ActivityTaskHolder {
+public final class ActivityTaskHolder extends Snackbar.Callback {
     public final MainActivity activity;
     public final Task task;
 
@@ -16,4 +24,20 @@ public final class ActivityTaskHolder {
         this.task = task;
     }
 
+    @Override
+    public void onDismissed(Snackbar snackbar, int event) {
+        if (event == DISMISS_EVENT_ACTION) {
+            return;
+        }
+        TodoDao dao = activity.getViewModel().repository.dao;
+        RoomDatabase database = dao.database;
+        database.beginTransaction();
+        try {
+            dao.deleteTaskAdapter.handle(task);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        CheckboxResolver.refresh(activity);
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
 import com.google.android.gms.internal.ads.uab7;
 
 import adrequest.AdRequestBuilder;
@@ -7,9 +8,8 @@ import ads.AdRequestAdapter;
 import ads.AdSize;
 import ads.AdView;
 import adstatus.AdResult;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import pub.hanks.beetodo.WidgetConfigActivity;
-import reflect.BindingProperty;
 
 /**
  * Requests a full-screen ad and creates the banner ad view once.
@@ -22,9 +22,9 @@ public final class AdLoader {
     }
 
     public final void loadAds(AdResult adResult) {
-        BindingProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
+        KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
         WidgetConfigActivity widgetConfigActivity = this.activity;
-        NullChecks.checkNotNullParameter(widgetConfigActivity, "this$0");
+        Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
         adResult.toString();
         // The old loader is cleared first, so the "watch video" button stays hidden until
         // WidgetAdLoadCallback delivers a new ad.

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import co.melvono.game.play.mode.Task;
@@ -12,9 +15,9 @@ public final class AddTaskClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int index;
     public final Task task;
-    public final NullChecks.ObjectHolder taskAdapter;
+    public final Ref.ObjectRef taskAdapter;
 
-    public AddTaskClickListener(MainActivity activity, int index, Task task, NullChecks.ObjectHolder taskAdapter) {
+    public AddTaskClickListener(MainActivity activity, int index, Task task, Ref.ObjectRef taskAdapter) {
         this.activity = activity;
         this.index = index;
         this.task = task;
@@ -28,18 +31,18 @@ public final class AddTaskClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity host = this.activity;
-        NullChecks.Guards.requireParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         Task item = this.task;
-        NullChecks.Guards.requireParameter(item, "$item");
-        NullChecks.ObjectHolder adapterHolder = this.taskAdapter;
-        NullChecks.Guards.requireParameter(adapterHolder, "$taskAdapter");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Ref.ObjectRef adapterHolder = this.taskAdapter;
+        Intrinsics.checkNotNullParameter(adapterHolder, "$taskAdapter");
         ArrayList items = host.pendingItems;
         int position = this.index;
         items.add(position, item);
-        recycler.ListAdapterBase adapter = (app.category.TaskAdapter) adapterHolder.value;
+        RecyclerView.Adapter adapter = (app.category.TaskAdapter) adapterHolder.element;
         // The adapter may not exist yet; the list is updated anyway and is shown on the next bind.
         if (adapter != null) {
-            adapter.observable.notifyRangeInserted(position, 1);
+            adapter.notifyItemRangeInserted(position, 1);
         }
     }
 }

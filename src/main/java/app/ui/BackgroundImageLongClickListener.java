@@ -1,12 +1,12 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 import co.melvono.game.play.mode.WidgetConfig;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import pub.hanks.beetodo.WidgetConfigActivity;
-import reflect.BindingProperty;
 
 /**
  * A long press removes the background image by setting it to an empty string, then refreshes the
@@ -21,9 +21,9 @@ public final class BackgroundImageLongClickListener implements View.OnLongClickL
 
     @Override
     public final boolean onLongClick(View view) {
-        BindingProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
+        KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
         WidgetConfigActivity widgetConfigActivity = this.activity;
-        NullChecks.checkNotNullParameter(widgetConfigActivity, "this$0");
+        Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
         WidgetConfig widgetConfig = widgetConfigActivity.widgetConfig;
         // With no config loaded the views are still refreshed, but nothing is cleared.
         if (widgetConfig != null) {

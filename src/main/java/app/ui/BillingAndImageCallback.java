@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,15 +9,15 @@ import android.os.Looper;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.async.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.billing.BillingResponse;
-import app.collections.ListUtils;
-import app.internal.DispatcherSource;
-import app.reflect.PropertyRef;
+import kotlin.collections.CollectionsKt;
 import app.result.ResultCallback;
 import app.toast.ToastRunnable;
 import app.toast.ToastUtils;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.melvono.game.play.mode.WidgetConfig;
 
@@ -49,12 +50,12 @@ public final class BillingAndImageCallback implements ResultCallback {
      * A non-zero code or a null list falls through to the failure handling below.
      */
     public void onPurchaseResult(BillingResponse billingResult, List list) {
-        PropertyRef[] propertyRefs = WidgetConfigActivity.bindingProperties;
+        KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
         WidgetConfigActivity this$0 = this.activity;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
-        NullChecks.checkNotNullParameter(billingResult, "result");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "result");
         if (billingResult.responseCode == 0 && list != null) {
-            Purchase purchase = (Purchase) ListUtils.getOrNull(0, list);
+            Purchase purchase = (Purchase) CollectionsKt.getOrNull(list, 0);
             if (purchase != null) {
                 JSONObject jSONObject = purchase.ԩ;
                 // A purchaseState other than 4 is handed to a coroutine on the lifecycle scope, so
@@ -63,7 +64,7 @@ public final class BillingAndImageCallback implements ResultCallback {
                 if (jSONObject.optInt("purchaseState", 1) != 4) {
                     jSONObject.optString("packageName");
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this$0);
-                    Coroutines.launch$default(lifecycleScope, DispatcherSource.dispatcher, new ProcessPurchaseCoroutine(purchase, this$0, null), 2);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessPurchaseCoroutine(purchase, this$0, null));
                 } else {
                     // State 4 clears the purchased flag at once and starts no coroutine.
                     this$0.getViewModel().setPurchased(false);
@@ -99,9 +100,9 @@ public final class BillingAndImageCallback implements ResultCallback {
         // Copies the picked image into app storage under a millisecond-timestamp name, then points
         // the widget background at the copy.
         Uri uri = (Uri) res;
-        PropertyRef[] propertyRefs = WidgetConfigActivity.bindingProperties;
+        KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
         WidgetConfigActivity this$0 = this.activity;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Objects.toString(uri);
         try {
             Context context = com.google.android.gms.internal.play_billing.u78f_2.Ϳ;
@@ -136,7 +137,7 @@ public final class BillingAndImageCallback implements ResultCallback {
                 WidgetConfig widgetConfig = this$0.widgetConfig;
                 if (widgetConfig != null) {
                     String absolutePath = pictures.getAbsolutePath();
-                    NullChecks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     widgetConfig.setBg_image(absolutePath);
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import util.DensityUtils;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -10,39 +12,33 @@ import callbacks.SelectionCallback;
 
 import co.melvono.game.play.mode.Category;
 
-import com.google.android.gms.internal.ads.ueac_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.gms.internal.play_billing.u78f_2;
 
-import dialogs.AppAlertDialog;
-import dialogs.DialogController;
+import androidx.appcompat.app.AlertDialog;
 
-import display.DensityUtils;
-
-import functions.PropertyHost;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import lists.ListChecks;
+import kotlin.collections.CollectionsKt;
 
-import NullChecks.Checks;
-import NullChecks.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.hanks.bee.todo.R;
 import pub.hanks.beetodo.WidgetConfigActivity;
 
-import results.UnitResult;
+import kotlin.Unit;
 
-import text.StringConcat;
-
-import views.ViewCompatState;
+import strings.StringUtils;
 
 /**
  * Receives the loaded category list and either applies the preselected category directly or shows
  * a dialog so the user can pick one.
  */
-public final class CategoryChooser extends LambdaBase implements PropertyHost {
+public final class CategoryChooser extends Lambda implements Function1 {
     public final WidgetConfigActivity activity;
     public final boolean update;
 
@@ -52,7 +48,7 @@ public final class CategoryChooser extends LambdaBase implements PropertyHost {
         this.update = z;
     }
 
-    @Override // functions.PropertyHost
+    @Override // Function1
     public final Object invoke(Object obj) {
         List<Category> categories = (List<Category>) obj;
         Category cc = activity.category;
@@ -62,11 +58,11 @@ public final class CategoryChooser extends LambdaBase implements PropertyHost {
         } else {
             // When the activity holds no category, the id saved for this widget is read instead,
             // with 0 as the default.
-            String string = StringConcat.concat(activity.appWidgetId, "SP_SINGLE_CONFIG_WIDGET_");
+            String string = StringUtils.prefixedKey(activity.appWidgetId, "SP_SINGLE_CONFIG_WIDGET_");
             cid = (Integer) u78f_2.ԭ(0, string);
         }
         // The list must not be null, because the search below iterates it.
-        Checks.checkNotNull(categories);
+        Intrinsics.checkNotNull(categories);
         Iterator<Category> iterator = categories.iterator();
         int i = 0;
         // This is a linear search: index ends as the position of the first category whose cid
@@ -89,9 +85,9 @@ public final class CategoryChooser extends LambdaBase implements PropertyHost {
             WidgetConfigActivity.applyCategory(activity, categories.get(index));
         } else {
             final SelectionCallback onChosen = new SelectionCallback(activity, 3, categories);
-            ueac_2 builder = new ueac_2(activity);
-            builder.ށ(R.string.choose_category);
-            AppAlertDialog dialog = builder.Ԯ();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+            builder.setTitle(R.string.choose_category);
+            AlertDialog dialog = builder.create();
 
             ScrollView scrollView = new ScrollView(activity);
             // Both width and height are 200 dp, so a long list scrolls inside a fixed square.
@@ -119,12 +115,11 @@ public final class CategoryChooser extends LambdaBase implements PropertyHost {
                 Category c = iterator2.next();
                 // This guards against the int counter wrapping negative on an oversized list.
                 if (i2 < 0) {
-                    ListChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CheckBox cb = new CheckBox(activity);
                 cb.setText(c.getTitle());
-                WeakHashMap map = ViewCompatState.weakViewMap;
                 cb.setId(View.generateViewId());
                 // Only the matching row starts checked; with index -1 every row starts unchecked.
                 cb.setChecked(i2 == index); // 选中当前分类
@@ -139,15 +134,12 @@ public final class CategoryChooser extends LambdaBase implements PropertyHost {
 
             // The dialog cannot be cancelled, so it closes only through a row click.
             dialog.setCancelable(false);
-            DialogController params = dialog.controller;
             // The scroll view replaces any layout resource as the dialog body, so the resource id
             // is reset to 0.
-            params.view = scrollView;
-            params.viewLayoutResId = 0;
-            params.viewSpacingSpecified = false;
+            dialog.setView(scrollView);
 
             dialog.show();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

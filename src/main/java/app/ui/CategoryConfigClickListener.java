@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import util.CursorUtil;
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.view.View;
 
@@ -7,16 +10,12 @@ import co.melvono.game.play.mode.WidgetCategoryConfig;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtil;
-import collections.ListUtil;
-import fonts.FontStyles;
-import intrinsics.NullChecks;
+import app.data.dao.TaskAppearance;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.WidgetMarginListener;
 import pub.hanks.bee.todo.R;
 import pub.hanks.beetodo.WidgetConfigActivity;
-import reflect.BindingProperty;
 import ui.seekbar.SeekbarConfig;
-import util.CursorUtil;
 
 /**
  * Mode is fixed by which constructor runs: parameter order (config, activity) gives margins,
@@ -43,28 +42,28 @@ public final class CategoryConfigClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                BindingProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
                 WidgetCategoryConfig widgetCategoryConfig = this.config;
-                NullChecks.checkNotNullParameter(widgetCategoryConfig, "$it1");
+                Intrinsics.checkNotNullParameter(widgetCategoryConfig, "$it1");
                 WidgetConfigActivity widgetConfigActivity = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
                 Context context = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Each of the four seekbars is capped at 28 and starts from the category's current
                 // padding; WidgetMarginListener with action 2 receives the chosen values.
-                CursorUtil.showSeekbarDialog(context, CursorUtil.getString(R.string.customize_widget_margins), ListUtil.asList(new SeekbarConfig[]{new SeekbarConfig(widgetCategoryConfig.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingDown(), 28, "down: %d dp")}), new WidgetMarginListener(widgetCategoryConfig, 2, widgetConfigActivity));
+                CursorUtil.showSeekbarDialog(context, CursorUtil.getString(R.string.customize_category_paddings), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetCategoryConfig.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingDown(), 28, "down: %d dp")}), new WidgetMarginListener(widgetCategoryConfig, 2, widgetConfigActivity));
                 return;
             default:
-                BindingProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity2, "this$0");
                 WidgetCategoryConfig widgetCategoryConfig2 = this.config;
-                NullChecks.checkNotNullParameter(widgetCategoryConfig2, "$it1");
-                Iterable iterable = (Iterable) FontStyles.styleMap.keySet();
+                Intrinsics.checkNotNullParameter(widgetCategoryConfig2, "$it1");
+                Iterable iterable = (Iterable) TaskAppearance.fontFamilies.keySet();
                 String[] strArr = new String[0];
                 // The list is seeded with the keys and then the loop adds them again, so every
                 // style name appears twice in the array.
-                ArrayList arrayList = new ArrayList(CollectionUtil.toMutableList(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj : iterable) {
                     arrayList.add(obj);
                 }
@@ -77,14 +76,14 @@ public final class CategoryConfigClickListener implements View.OnClickListener {
                     if (i >= length) {
                         i = -1;
                         break;
-                    } else if (NullChecks.areEqual(strArr2[i], widgetCategoryConfig2.getFont_style())) {
+                    } else if (Intrinsics.areEqual(strArr2[i], widgetCategoryConfig2.getFont_style())) {
                         break;
                     } else {
                         i++;
                     }
                 }
                 Context context2 = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // The same strArr2 is handed to the listener so a picked index maps back to the
                 // name shown in the dialog.
                 WidgetConfigActivity.showOptionsDialog(context2, R.string.customize_category_font_style, strArr2, i, new WidgetFontStyleListener(strArr2, widgetCategoryConfig2, widgetConfigActivity2, 1));

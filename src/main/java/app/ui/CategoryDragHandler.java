@@ -1,27 +1,26 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.melvono.game.play.mode.Category;
 
-import collections.CollectionErrors;
+import kotlin.collections.CollectionsKt;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Collections;
 
 import pub.hanks.beetodo.MainActivity;
 
-import recycler.CategoryAdapter;
-import recycler.ItemHolder;
+import app.category.CategoryAdapter;
 
-import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag callback for the category list that swaps two entries and renumbers every category.
  */
-public final class CategoryDragHandler extends FunctionBase implements TriFunction {
+public final class CategoryDragHandler extends Lambda implements Function3 {
 
     public final MainActivity activity;
 
@@ -33,11 +32,11 @@ public final class CategoryDragHandler extends FunctionBase implements TriFuncti
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RecyclerView recyclerView = (RecyclerView) obj;
-        ItemHolder holder = (ItemHolder) obj2;
-        ItemHolder targetHolder = (ItemHolder) obj3;
-        NullChecks.checkParameter(recyclerView, "<anonymous parameter 0>");
-        NullChecks.checkParameter(holder, "viewHolder");
-        NullChecks.checkParameter(targetHolder, "target");
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) obj2;
+        RecyclerView.ViewHolder targetHolder = (RecyclerView.ViewHolder) obj3;
+        Intrinsics.checkNotNullParameter(recyclerView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(targetHolder, "target");
         // Adapter positions are read before the swap and are assumed to be valid indexes into
         // categoryItems.
         final int from = holder.getAdapterPosition();
@@ -51,17 +50,17 @@ public final class CategoryDragHandler extends FunctionBase implements TriFuncti
             int i2 = i + 1;
             // Guards the index against wrapping negative past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionErrors.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
             ((Category) obj4).setPosition(i);
             i = i2;
         }
-        CategoryAdapter categoryAdapter = mainActivity.dataHolder;
+        CategoryAdapter categoryAdapter = mainActivity.categoryAdapter;
         // The adapter may be null, in which case the data still changes without notifying the
         // view.
         if (categoryAdapter != null) {
-            categoryAdapter.observable.notifyItemMoved(from, to);
+            categoryAdapter.notifyItemMoved(from, to);
         }
         // TRUE tells the drag helper that the move was accepted.
         return Boolean.TRUE;

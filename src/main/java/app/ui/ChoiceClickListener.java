@@ -1,16 +1,15 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
+import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dialog.CategoryDialog;
-import app.function.PropertyHost;
-import app.reflect.PropertyRef;
-import app.sheet.BaseSheetDialog;
-import app.sheet.SheetDialog;
-import app.util.NullChecks;
+import editor.EditCategoryDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.melvono.game.play.mode.Category;
 
@@ -44,27 +43,27 @@ public final class ChoiceClickListener implements View.OnClickListener {
         int i2 = this.value;
         switch (i) {
             case 0:
-                PropertyRef[] propertyRefs = WidgetConfigActivity.bindingProperties;
-                PropertyHost onChooseCallback = (PropertyHost) obj;
-                NullChecks.checkNotNullParameter(onChooseCallback, "$onChooseCallback");
-                BaseSheetDialog dialog = (SheetDialog) callback;
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
+                Function1 onChooseCallback = (Function1) obj;
+                Intrinsics.checkNotNullParameter(onChooseCallback, "$onChooseCallback");
+                Dialog dialog = (Dialog) callback;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 onChooseCallback.invoke(Integer.valueOf(i2));
                 // The callback runs before the sheet is dismissed.
                 dialog.dismiss();
                 return;
             default:
-                CategoryDialog this$0 = (CategoryDialog) obj;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                EditCategoryDialog this$0 = (EditCategoryDialog) obj;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ConstraintLayout flowLayout = (ConstraintLayout) callback;
-                NullChecks.checkNotNullParameter(flowLayout, "$flowLayout");
+                Intrinsics.checkNotNullParameter(flowLayout, "$flowLayout");
                 Category category = this$0.category;
                 // With no category being edited, the color is dropped but the layout still
                 // redraws.
                 if (category != null) {
                     category.setColor(i2);
                 }
-                this$0.refreshFlowLayout(flowLayout);
+                this$0.populateColorPicker(flowLayout);
                 return;
         }
     }

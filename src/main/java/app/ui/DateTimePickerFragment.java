@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,13 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import java.util.Calendar;
 
 import app.viewbinding.ViewBindingDelegate;
 
 import databinding.FragmentDateTimePickerBinding;
 
-import functions.PropertyHost;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import pub.hanks.bee.todo.R;
 
@@ -21,27 +27,26 @@ import pub.hanks.bee.todo.R;
  * Bottom sheet that lets the user pick a date and time no earlier than now; the result goes to the
  * host callback.
  */
-public final class DateTimePickerFragment extends sheets.BottomSheetFragmentBase {
+public final class DateTimePickerFragment extends BottomSheetDialogFragment {
 
     public final ViewBindingDelegate binding = new ViewBindingDelegate(1, new ViewBinder(1, 1));
-    public final PropertyHost host;
-    public static final reflection.Property[] PROPERTIES;
+    public final Function1 host;
+    public static final KProperty[] PROPERTIES;
 
     static {
-        NullChecks.PropertyRef bindProperty = new NullChecks.PropertyRef(DateTimePickerFragment.class, "bind",
-                "getBind()Lpub/sample/beetodo/databinding/FragmentDateTimePickerBinding;");
-        NullChecks.ReflectionHub.factory.getClass();
-        PROPERTIES = new reflection.Property[]{bindProperty};
+        KProperty bindProperty = new PropertyReference1Impl(DateTimePickerFragment.class, "bind",
+                "getBind()Lpub/sample/beetodo/databinding/FragmentDateTimePickerBinding;", 0);
+        PROPERTIES = new KProperty[]{bindProperty};
     }
 
-    public DateTimePickerFragment(taskdialog.PickerCallback host) {
+    public DateTimePickerFragment(Function1 host) {
         this.host = host;
 
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.Guards.requireParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_date_time_picker, container, false);
     }
 
@@ -50,15 +55,15 @@ public final class DateTimePickerFragment extends sheets.BottomSheetFragmentBase
         super.onStart();
         // The sheet view exists only once the dialog is shown, so this runs in onStart and returns
         // quietly if it is absent.
-        View sheet = this.dialog != null ? this.dialog.findViewById(R.id.design_bottom_sheet) : null;
+        View sheet = getDialog() != null ? getDialog().findViewById(R.id.design_bottom_sheet) : null;
         if (sheet == null) return;
         // Posted so the runnable runs after the sheet has been laid out.
-        sheet.post(new behavior.ViewRunnable(sheet, 1));
+        sheet.post(() -> BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.Guards.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The preset is five minutes ahead, e.g. 10:58 becomes 11:03, and near midnight the date
         // rolls to the next day too.
         Calendar calendar = Calendar.getInstance();
@@ -82,14 +87,24 @@ public final class DateTimePickerFragment extends sheets.BottomSheetFragmentBase
         // Hour and minute setters differ by API level; older devices use the deprecated
         // setCurrentHour and setCurrentMinute.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            compat.TimePickerCompat.setHour(getBind().timePicker, calendar.get(Calendar.HOUR_OF_DAY));
-            compat.TimePickerCompat.setMinute(getBind().timePicker, calendar.get(Calendar.MINUTE));
+            getBind().timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
+            getBind().timePicker.setMinute(calendar.get(Calendar.MINUTE));
         } else {
             getBind().timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
             getBind().timePicker.setCurrentMinute(calendar.get(Calendar.MINUTE));
         }
 
-        getBind().confirmButton.setOnClickListener(new com.google.android.material.datepicker.u780_2(this, 4));
+        getBind().confirmButton.setOnClickListener(v -> confirm());
+    }
+
+    // Hands the picked date and time to the host, then closes the sheet.
+    public final void confirm() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(getBind().datePicker.getYear(), getBind().datePicker.getMonth(), getBind().datePicker.getDayOfMonth(),
+                getBind().timePicker.getHour(), getBind().timePicker.getMinute(), 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        host.invoke(calendar);
+        dismiss();
     }
 
     /**
@@ -97,7 +112,7 @@ public final class DateTimePickerFragment extends sheets.BottomSheetFragmentBase
      * onViewCreated on.
      */
     public final FragmentDateTimePickerBinding getBind() {
-        reflection.Property prop = PROPERTIES[0];
+        KProperty prop = PROPERTIES[0];
         return (FragmentDateTimePickerBinding) this.binding.getValue(this, prop);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,16 +13,16 @@ import app.data.dao.ModelMutationAdapter;
 import app.data.dao.TaskRepository;
 import app.data.dao.TodoDao;
 import app.data.worker.TaskViewModel;
-import app.database.SupportDatabase;
-import app.dialog.CategoryDialog;
+import androidx.room.RoomDatabase;
+import editor.EditCategoryDialog;
 import app.dialog.ScheduleDialog;
-import app.function.CategoryCallback;
-import app.function.PropertyHost;
-import app.ranges.Progression;
-import app.reflect.PropertyRef;
-import app.util.Choice;
-import app.util.NullChecks;
-import app.widget.Slider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.slider.Slider;
 
 import co.melvono.game.play.mode.Category;
 
@@ -42,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * This constructor always builds kind 1, and it takes the view first.
      */
-    public DialogClickListener(LinearLayout linearLayout, PropertyHost propertyHost) {
+    public DialogClickListener(LinearLayout linearLayout, Function1 propertyHost) {
         this.kind = 1;
         this.argument = linearLayout;
         this.receiver = propertyHost;
@@ -64,24 +65,24 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object obj2 = this.receiver;
         switch (this.kind) {
             case 0:
-                PropertyRef[] propertyRefs = WidgetConfigActivity.bindingProperties;
-                PropertyHost onChooseCallback = (PropertyHost) obj2;
-                NullChecks.checkNotNullParameter(onChooseCallback, "$onChooseCallback");
-                Choice choose = (Choice) obj;
-                NullChecks.checkNotNullParameter(choose, "$choose");
-                onChooseCallback.invoke(choose.value);
+                KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
+                Function1 onChooseCallback = (Function1) obj2;
+                Intrinsics.checkNotNullParameter(onChooseCallback, "$onChooseCallback");
+                Ref.IntRef choose = (Ref.IntRef) obj;
+                Intrinsics.checkNotNullParameter(choose, "$choose");
+                onChooseCallback.invoke(choose.element);
                 return;
             case 1:
                 LinearLayout view = (LinearLayout) obj;
-                NullChecks.checkNotNullParameter(view, "$view");
-                PropertyHost valueChanged = (PropertyHost) obj2;
-                NullChecks.checkNotNullParameter(valueChanged, "$valueChanged");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Function1 valueChanged = (Function1) obj2;
+                Intrinsics.checkNotNullParameter(valueChanged, "$valueChanged");
                 ArrayList arrayList = new ArrayList();
                 // every second child, starting at index 1
-                Progression step = com.bumptech.glide.u52a_2.ޖ(com.bumptech.glide.u52a_2.ޘ(1, view.getChildCount()), 2);
-                int i2 = step.first;
-                int i3 = step.last;
-                int i4 = step.step;
+                IntProgression step = RangesKt.step(RangesKt.until(1, view.getChildCount()), 2);
+                int i2 = step.getFirst();
+                int i3 = step.getLast();
+                int i4 = step.getStep();
                 // An empty progression, such as a layout with one child or none, skips the loop
                 // and delivers an empty list.
                 if (i4 > 0 && i2 <= i3 || i4 < 0 && i3 <= i2) {
@@ -109,10 +110,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 valueChanged.invoke(arrayList);
                 return;
             case 2:
-                CategoryDialog this$0 = (CategoryDialog) obj2;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                EditCategoryDialog this$0 = (EditCategoryDialog) obj2;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Category category = (Category) obj;
-                NullChecks.checkNotNullParameter(category, "$c");
+                Intrinsics.checkNotNullParameter(category, "$c");
                 TaskViewModel taskViewModel = this$0.viewModel;
                 taskViewModel.getClass();
                 List list = (List) taskViewModel.categories.getValue();
@@ -120,9 +121,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // categories.
                 if ((list != null ? list.size() : 0) <= 1) {
                     Boolean bool = Boolean.FALSE;
-                    CategoryCallback categoryCallback = this$0.callback;
+                    Function3 categoryCallback = this$0.actionListener;
                     if (categoryCallback != null) {
-                        categoryCallback.onResult(category, bool, "Fail! at least one category");
+                        categoryCallback.invoke(category, bool, "Fail! at least one category");
                     }
                     this$0.dismiss();
                     return;
@@ -130,7 +131,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 TaskRepository taskRepository = taskViewModel.repository;
                 taskRepository.getClass();
                 TodoDao todoDao = taskRepository.dao;
-                SupportDatabase supportDatabase = (SupportDatabase) todoDao.db;
+                RoomDatabase supportDatabase = (RoomDatabase) todoDao.database;
                 // The change runs inside a database transaction. endTransaction in finally rolls
                 // it back if handle throws.
                 supportDatabase.assertNotSuspendingTransaction();
@@ -142,17 +143,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     supportDatabase.endTransaction();
                 }
                 Boolean bool2 = Boolean.TRUE;
-                CategoryCallback categoryCallback2 = this$0.callback;
+                Function3 categoryCallback2 = this$0.actionListener;
                 if (categoryCallback2 != null) {
-                    categoryCallback2.onResult(category, bool2, "");
+                    categoryCallback2.invoke(category, bool2, "");
                 }
                 this$0.dismiss();
                 return;
             default:
                 final ScheduleDialog this$02 = (ScheduleDialog) obj2;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 final Context context = (Context) obj;
-                NullChecks.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // The exact-alarm settings screen only exists from API 31. On older versions the
                 // click does nothing.
                 if (Build.VERSION.SDK_INT >= 31) {

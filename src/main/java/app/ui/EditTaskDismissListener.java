@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -19,7 +20,7 @@ public final class EditTaskDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface it) {
         int requestCode = EditTaskActivity.NO_REQUEST;
         Activity host = this.activity;
-        NullChecks.Guards.requireParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         host.finish();
     }
 }

@@ -1,12 +1,13 @@
 package app.ui;
 
+import util.CursorUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import ba.CommonActivity;
+import jo.aec.ba.CommonActivity;
 
 import pub.hanks.bee.todo.R;
 import pub.hanks.beetodo.MainActivity;
@@ -28,7 +29,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 int flags = MainActivity.defaultFlags;
                 Context viewContext = v.getContext();
                 String title = util.CursorUtil.getString(R.string.settings);
-                CommonActivity.launch(viewContext, title, SettingsFragment.class, new Bundle());
+                CommonActivity.startFragmentActivity(viewContext, title, SettingsFragment.class, new Bundle());
                 break;
             case 1:
                 context = v.getContext();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import util.CursorUtil;
+import kotlin.jvm.internal.Intrinsics;
+import editor.TaskEditor;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -34,10 +37,10 @@ public final class MainActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flags = MainActivity.defaultFlags;
-                NullChecks.Guards.requireParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
 
                 boolean editing = false;
-                adapters.CategoryAdapter adapter = host.dataHolder;
+                app.category.CategoryAdapter adapter = host.categoryAdapter;
                 if (adapter != null) {
                     editing = adapter.editMode;
                 }
@@ -48,47 +51,47 @@ public final class MainActionClickListener implements View.OnClickListener {
                 // Edit while editing, opposite to the current state.
                 if (!editing) {
                     if (binding == null) {
-                        NullChecks.Guards.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     labelRes = R.string.done;
                 } else {
                     if (binding == null) {
-                        NullChecks.Guards.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     labelRes = R.string.edit;
                 }
 
                 String label = util.CursorUtil.getString(labelRes).toUpperCase(Locale.ROOT);
-                NullChecks.Guards.requireResult(label, "toUpperCase(...)");
-                binding.actionButton.setText(label);
+                Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
+                binding.editButton.setText(label);
 
-                adapters.CategoryAdapter currentAdapter = host.dataHolder;
+                app.category.CategoryAdapter currentAdapter = host.categoryAdapter;
                 if (currentAdapter != null) {
                     boolean newMode = !editing;
                     // The adapter is notified only when the mode really changes, which avoids a
                     // needless full rebind.
                     if (currentAdapter.editMode != newMode) {
                         currentAdapter.editMode = newMode;
-                        currentAdapter.observable.notifyChanged();
+                        currentAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
             }
             case 1: {
                 int flags = MainActivity.defaultFlags;
-                NullChecks.Guards.requireParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.hideDrawer();
                 break;
             }
             case 2:
             case 3: {
                 int flags = MainActivity.defaultFlags;
-                NullChecks.Guards.requireParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 databinding.ActivityMainBinding binding = host.binding;
                 if (binding == null) {
-                    NullChecks.Guards.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Drawer visibility is read from its alpha: any value above zero counts as open.
@@ -101,28 +104,28 @@ public final class MainActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 int flags = MainActivity.defaultFlags;
-                NullChecks.Guards.requireParameter(host, "this$0");
-                taskdialog.TaskEditDialog dialog = new taskdialog.TaskEditDialog(host, host.getViewModel(), null);
-                dialog.callback = ViewBinder.SHARED;
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                TaskEditor dialog = new TaskEditor(host, host.getViewModel(), null);
+                dialog.callback = ViewBinder.INSTANCE;
                 dialog.show();
                 break;
             }
             case 5: {
                 int flags = MainActivity.defaultFlags;
-                NullChecks.Guards.requireParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.startActivity(new Intent(host, WidgetConfigActivity.class));
                 break;
             }
             default:
-                NullChecks.Guards.requireParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Pinning widgets needs API 26; an unsupported launcher or an exception leaves
                 // nothing pinned, and the activity still finishes.
                 if (Build.VERSION.SDK_INT >= 26) {
                     try {
                         Context context = host;
                         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-                        if (compat.AppWidgetCompat.isPinSupported(manager)) {
-                            compat.AppWidgetCompat.requestPin(manager, new ComponentName(context, WidgetProvider.class));
+                        if (manager.isRequestPinAppWidgetSupported()) {
+                            manager.requestPinAppWidget(new ComponentName(context, WidgetProvider.class), null, null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,6 +1,13 @@
 package app.ui;
 
-import androidx.lifecycle.u867_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import co.melvono.game.play.mode.Category;
 import co.melvono.game.play.mode.Task;
@@ -11,16 +18,16 @@ import java.util.Arrays;
 import pub.hanks.beetodo.MainActivity;
 
 import app.data.worker.TaskViewModel;
-import app.data.worker.UpdateCategoriesJob;
-import app.data.worker.UpdateTasksJob;
+import app.data.worker.UpdateCategoriesCall;
+import app.data.worker.UpdateTasksCall;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Runs when a drag ends: state 0 means idle, then mode 0 saves task order and any other mode saves
  * category order.
  */
-public final class MainCategoryAction extends NullChecks.LambdaBase implements functions.TwoArgFunction {
+public final class MainCategoryAction extends Lambda implements Function2 {
     public final int mode;
     public final MainActivity activity;
 
@@ -33,7 +40,7 @@ public final class MainCategoryAction extends NullChecks.LambdaBase implements f
     @Override
     public final Object invoke(Object t, Object value) {
         MainActivity host = this.activity;
-        ItemHolder holder = (ItemHolder) t;
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) t;
         int state = ((Number) value).intValue();
         switch (mode) {
             case 0:
@@ -53,11 +60,11 @@ public final class MainCategoryAction extends NullChecks.LambdaBase implements f
                     // The copied array is what the background job keeps, so later edits to the
                     // live list do not change what gets saved.
                     Task[] taskCopy = Arrays.copyOf(tasks, tasks.length);
-                    NullChecks.Guards.requireParameter(taskCopy, "model");
-                    concurrency.Launcher.launch(u867_2.ԯ(viewModel), null, new UpdateTasksJob(viewModel, taskCopy, null), 3);
+                    Intrinsics.checkNotNullParameter(taskCopy, "model");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTasksCall(viewModel, taskCopy, null));
                 }
 
-                return common.Done.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (state == 0) {
                     int flags = MainActivity.defaultFlags;
@@ -65,11 +72,11 @@ public final class MainCategoryAction extends NullChecks.LambdaBase implements f
                     // The toArray cast throws if categoryItems holds anything other than Category.
                     Category[] categories = (Category[]) host.categoryItems.toArray(new Category[0]);
                     Category[] categoryCopy = Arrays.copyOf(categories, categories.length);
-                    NullChecks.Guards.requireParameter(categoryCopy, "model");
-                    concurrency.Launcher.launch(u867_2.ԯ(viewModel), null, new UpdateCategoriesJob(viewModel, categoryCopy, null), 3);
+                    Intrinsics.checkNotNullParameter(categoryCopy, "model");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCategoriesCall(viewModel, categoryCopy, null));
                 }
 
-                return common.Done.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import functions.PropertyHost;
+import kotlin.jvm.functions.Function1;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a PropertyHost to a lifecycle Observer so the same callback can be added and removed by
@@ -13,9 +13,9 @@ import runtime.NullChecks;
 public final class ObserverWrapper implements Observer {
 
     public final int kind;
-    public final PropertyHost observer;
+    public final Function1 observer;
 
-    public ObserverWrapper(int i, PropertyHost propertyHost) {
+    public ObserverWrapper(int i, Function1 propertyHost) {
         this.kind = i;
         this.observer = propertyHost;
     }
@@ -31,22 +31,22 @@ public final class ObserverWrapper implements Observer {
             case 0:
                 result = false;
                 if ((obj instanceof Observer) && (obj instanceof ObserverWrapper)) {
-                    PropertyHost other = ((ObserverWrapper) obj).getObserver();
-                    result = NullChecks.areEqual(this.observer, other);
+                    Function1 other = ((ObserverWrapper) obj).getObserver();
+                    result = Intrinsics.areEqual(this.observer, other);
                 }
                 break;
             case 1:
                 result = false;
                 if ((obj instanceof Observer) && (obj instanceof ObserverWrapper)) {
-                    PropertyHost other = ((ObserverWrapper) obj).getObserver();
-                    result = NullChecks.areEqual(this.observer, other);
+                    Function1 other = ((ObserverWrapper) obj).getObserver();
+                    result = Intrinsics.areEqual(this.observer, other);
                 }
                 break;
             default:
                 result = false;
                 if ((obj instanceof Observer) && (obj instanceof ObserverWrapper)) {
-                    PropertyHost other = ((ObserverWrapper) obj).getObserver();
-                    result = NullChecks.areEqual(this.observer, other);
+                    Function1 other = ((ObserverWrapper) obj).getObserver();
+                    result = Intrinsics.areEqual(this.observer, other);
                 }
                 break;
         }
@@ -68,7 +68,7 @@ public final class ObserverWrapper implements Observer {
         }
     }
 
-    public final PropertyHost getObserver() {
+    public final Function1 getObserver() {
         switch (this.kind) {
             case 0:
                 return this.observer;

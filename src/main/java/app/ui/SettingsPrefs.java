@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SettingsPrefs {
     public static final SharedPreferences prefs;
@@ -13,7 +13,7 @@ public abstract class SettingsPrefs {
         // fails.
         Context context = com.google.android.gms.internal.play_billing.u78f_2.Ϳ;
         if (context == null) {
-            NullChecks.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         // Mode 0 is MODE_PRIVATE.

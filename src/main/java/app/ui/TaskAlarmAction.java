@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -13,7 +16,13 @@ import android.os.Build;
 import android.os.Parcelable;
 import android.provider.Settings;
 
-import androidx.lifecycle.u867_2;
+import androidx.core.app.AlarmManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
+
+import app.data.dao.TodoDao;
+import app.helper.CheckboxResolver;
 
 import app.data.worker.SaveTaskJob;
 import app.data.worker.TaskViewModel;
@@ -21,7 +30,12 @@ import app.data.worker.TaskViewModel;
 import co.melvono.game.play.mode.Task;
 import co.melvono.game.play.ui.TaskNotification;
 
-import functions.PropertyHost;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import util.DensityUtils;
 
 import pub.hanks.beetodo.EditTaskActivity;
 
@@ -29,7 +43,7 @@ import pub.hanks.beetodo.EditTaskActivity;
  * Mode 0 schedules or cancels the task's alarm, mode 1 saves the task and then runs mode 0, and
  * any other mode writes the task in a database transaction.
  */
-public final class TaskAlarmAction extends NullChecks.LambdaBase implements PropertyHost {
+public final class TaskAlarmAction extends Lambda implements Function1 {
 
     public final int mode;
     public final EditTaskActivity activity;
@@ -43,18 +57,18 @@ public final class TaskAlarmAction extends NullChecks.LambdaBase implements Prop
 
     @Override
     public final Object invoke(Object t) {
-        common.Done handled = null;
+        Unit handled = null;
         Task task = (Task) t;
         switch (mode) {
             case 0: {
-                NullChecks.Guards.requireParameter(task, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 int requestCode = EditTaskActivity.NO_REQUEST;
                 // Only a future task that is not completed gets an alarm; anything else only has
                 // its pending alarm cancelled.
                 if (task.getTime() >= System.currentTimeMillis() && !task.getCompleted()) {
                     Uri defaultSoundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
                     AudioAttributes audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
-                    notifications.NotificationHelper notificationManager = new notifications.NotificationHelper(activity);
+                    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(activity);
                     String channelId = "BeeTodo_Channel";
                     String channelName = "Bee Todo";
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -64,27 +78,27 @@ public final class TaskAlarmAction extends NullChecks.LambdaBase implements Prop
                     if (sdkInt < Build.VERSION_CODES.O) {
                         channel = null;
                     } else {
-                        channel = notifications.ChannelCompat.create(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
-                        notifications.ChannelCompat.setDescription(channel, "Notification for task");
-                        notifications.ChannelCompat.setGroup(channel, null);
-                        notifications.ChannelCompat.setShowBadge(channel, true);
-                        notifications.ChannelCompat.setSound(channel, defaultSoundUri, audioAttributes);
-                        notifications.ChannelCompat.enableLights(channel, true);
-                        notifications.ChannelCompat.setLightColor(channel, 0);
-                        notifications.ChannelCompat.setVibrationPattern(channel, null);
-                        notifications.ChannelCompat.enableVibration(channel, true);
+                        channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
+                        channel.setDescription("Notification for task");
+                        channel.setGroup(null);
+                        channel.setShowBadge(true);
+                        channel.setSound(defaultSoundUri, audioAttributes);
+                        channel.enableLights(true);
+                        channel.setLightColor(0);
+                        channel.setVibrationPattern(null);
+                        channel.enableVibration(true);
                     }
                     if (sdkInt >= Build.VERSION_CODES.O) {
-                        notifications.ChannelRegistrar.createChannel(notificationManager.manager, channel);
+                        notificationManager.createNotificationChannel(channel);
                     }
 
                     Intent notificationIntent = new Intent(activity.getApplicationContext(), TaskNotification.class);
                     notificationIntent.putExtra("task", (Parcelable) task);
                     Context applicationContext = activity.getApplicationContext();
-                    NullChecks.Guards.requireResult(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     // The PendingIntent is keyed by task id, so a task's earlier alarm matches
                     // this intent and can be cancelled and replaced.
-                    PendingIntent pendingIntent = activity.alarmIntent = appstate.AppGlobalState.buildPendingIntent(notificationIntent, applicationContext, task.getTid());
+                    PendingIntent pendingIntent = activity.alarmIntent = DensityUtils.getBroadcast(notificationIntent, applicationContext, task.getTid());
 
                     AlarmManager alarmManager = activity.alarmManager;
                     if (alarmManager != null) {
@@ -101,11 +115,11 @@ public final class TaskAlarmAction extends NullChecks.LambdaBase implements Prop
                             long time = task.getTime();
                             PendingIntent scheduledIntent = activity.alarmIntent;
                             if (scheduledIntent == null) {
-                                NullChecks.Guards.throwUninitialized("alarmIntent");
+                                Intrinsics.throwUninitializedPropertyAccessException("alarmIntent");
                                 throw null;
                             }
 
-                            alarms.AlarmCompat.setExactAndAllowWhileIdle(exactManager, time, scheduledIntent);
+                            AlarmManagerCompat.setExactAndAllowWhileIdle(exactManager, AlarmManager.RTC_WAKEUP, time, scheduledIntent);
                         }
                     } else {
                         AlarmManager exactManager = activity.alarmManager;
@@ -113,7 +127,7 @@ public final class TaskAlarmAction extends NullChecks.LambdaBase implements Prop
                             long time = task.getTime();
                             PendingIntent scheduledIntent = activity.alarmIntent;
                             if (scheduledIntent == null) {
-                                NullChecks.Guards.throwUninitialized("alarmIntent");
+                                Intrinsics.throwUninitializedPropertyAccessException("alarmIntent");
                                 throw null;
                             }
 
@@ -124,21 +138,23 @@ public final class TaskAlarmAction extends NullChecks.LambdaBase implements Prop
                     Intent notificationIntent = new Intent(activity.getApplicationContext(), TaskNotification.class);
                     notificationIntent.putExtra("task", (Parcelable) task);
                     Context applicationContext = activity.getApplicationContext();
-                    NullChecks.Guards.requireResult(applicationContext, "getApplicationContext(...)");
-                    PendingIntent pendingIntent = activity.alarmIntent = appstate.AppGlobalState.buildPendingIntent(notificationIntent, applicationContext, task.getTid());
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    PendingIntent pendingIntent = activity.alarmIntent = DensityUtils.getBroadcast(notificationIntent, applicationContext, task.getTid());
                     AlarmManager alarmManager = activity.alarmManager;
                     if (alarmManager != null) {
                         alarmManager.cancel(pendingIntent);
                     }
                 }
 
+                // The widgets redraw with the saved task.
+                CheckboxResolver.refresh(activity);
                 // In mode 0 the activity finishes whether or not an alarm was set.
                 activity.finish();
 
-                return common.Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                NullChecks.Guards.requireParameter(task, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 int requestCode = EditTaskActivity.NO_REQUEST;
                 TaskViewModel viewModel = (TaskViewModel) activity.viewModel.getValue();
                 // The alarm is scheduled only after the save job finishes, so the notification
@@ -146,30 +162,35 @@ public final class TaskAlarmAction extends NullChecks.LambdaBase implements Prop
                 TaskAlarmAction action = new TaskAlarmAction(activity, 0);
                 viewModel.getClass();
                 SaveTaskJob job = new SaveTaskJob(viewModel, task, action, null);
-                concurrency.Launcher.launch(u867_2.ԯ(viewModel), null, job, 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
 
-                return common.Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                common.Done result = common.Done.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 if (task != null) {
                     int requestCode = EditTaskActivity.NO_REQUEST;
                     TaskViewModel viewModel = (TaskViewModel) activity.viewModel.getValue();
                     app.data.dao.TaskRepository repository = viewModel.repository;
-                    taskdata.TaskDaoImpl taskDao = repository.taskDao;
-                    roomdb.DatabaseBase database = (roomdb.DatabaseBase) taskDao.database;
+                    TodoDao taskDao = repository.dao;
+                    RoomDatabase database = (RoomDatabase) taskDao.database;
                     // Room forbids this on the main thread, so this mode must be invoked from a
                     // background thread.
                     database.assertNotMainThread();
                     database.beginTransaction();
                     try {
-                        ((taskdata.TaskEntityAdapter) taskDao.entityAdapter).apply(task);
+                        taskDao.deleteTaskAdapter.handle(task);
                         database.setTransactionSuccessful();
                     } finally {
                         // endTransaction in finally rolls back if apply throws, because success
                         // was never marked.
                         database.endTransaction();
                     }
+                    // The widgets show their undo bar for the deleted task, and redraw.
+                    for (Class provider : CheckboxResolver.widgetProviders) {
+                        activity.sendBroadcast(new Intent(activity, provider).setAction("pub.example.bee.todoACTION_TASK_DELETED").putExtra("KEY_TASK", (Parcelable) task));
+                    }
+                    CheckboxResolver.refresh(activity);
                     activity.finish();
                     handled = result;
                 }

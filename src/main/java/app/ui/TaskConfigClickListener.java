@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import util.CursorUtil;
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.view.View;
 
@@ -8,15 +11,11 @@ import co.melvono.game.play.mode.WidgetTaskConfig;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.CollectionUtil;
-import collections.ListUtil;
-import fonts.FontStyles;
-import intrinsics.NullChecks;
+import app.data.dao.TaskAppearance;
+import kotlin.jvm.internal.Intrinsics;
 import pub.hanks.bee.todo.R;
 import pub.hanks.beetodo.WidgetConfigActivity;
-import reflect.BindingProperty;
 import ui.seekbar.SeekbarConfig;
-import util.CursorUtil;
 
 /**
  * Mode 0 chooses the task font style, 1 the check style, and the two-argument constructor sets
@@ -43,16 +42,16 @@ public final class TaskConfigClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                BindingProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
                 WidgetTaskConfig widgetTaskConfig = this.config;
-                NullChecks.checkNotNullParameter(widgetTaskConfig, "$it1");
-                final Iterable iterable = (Iterable) FontStyles.styleMap.keySet();
+                Intrinsics.checkNotNullParameter(widgetTaskConfig, "$it1");
+                final Iterable iterable = (Iterable) TaskAppearance.fontFamilies.keySet();
                 String[] fontStyles = new String[0];
                 // As in the category listener, the keys go into the list twice, so each style name
                 // appears twice in fontStyles.
-                ArrayList arrayList = new ArrayList(CollectionUtil.toMutableList(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 Object next;
                 while (iterator.hasNext()) {
@@ -70,22 +69,22 @@ public final class TaskConfigClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    if(NullChecks.areEqual( fontStyles[i], widgetTaskConfig.getFont_style())){
+                    if(Intrinsics.areEqual( fontStyles[i], widgetTaskConfig.getFont_style())){
                         break;
                     }
                     i++;
                 }
                 Context context = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 WidgetConfigActivity.showOptionsDialog(context, R.string.customize_task_font_style, fontStyles, i, new WidgetFontStyleListener(fontStyles, widgetTaskConfig, widgetConfigActivity, 0));
                 return;
             case 1:
-                BindingProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity2, "this$0");
                 WidgetTaskConfig widgetTaskConfig2 = this.config;
-                NullChecks.checkNotNullParameter(widgetTaskConfig2, "$it1");
-                String[] checkStyles = FontStyles.checkStyles;
+                Intrinsics.checkNotNullParameter(widgetTaskConfig2, "$it1");
+                String[] checkStyles = TaskAppearance.shapeNames;
                 int i2 = 0;
                 while (true){
                     if(i2 >= 4){
@@ -93,28 +92,28 @@ public final class TaskConfigClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    if(NullChecks.areEqual( checkStyles[i2], widgetTaskConfig2.getCheckStyle())){
+                    if(Intrinsics.areEqual( checkStyles[i2], widgetTaskConfig2.getCheckStyle())){
                         break;
                     }
                     i2++;
                 }
                 Context context2 = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // This WidgetPaddingListener overload takes the style array and applies the chosen
                 // check style.
                 WidgetConfigActivity.showOptionsDialog(context2, R.string.customize_task_check_style, checkStyles, i2, new WidgetPaddingListener(checkStyles, widgetTaskConfig2, widgetConfigActivity2));
                 break;
             default:
-                BindingProperty[] bindingPropertyArr3 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr3 = WidgetConfigActivity.bindingProperties;
                 WidgetTaskConfig widgetTaskConfig3 = this.config;
-                NullChecks.checkNotNullParameter(widgetTaskConfig3, "$it1");
+                Intrinsics.checkNotNullParameter(widgetTaskConfig3, "$it1");
                 WidgetConfigActivity widgetConfigActivity3 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity3, "this$0");
                 Context context3 = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 // Four padding sliders ordered left, top, right, down, each capped at 28; the
                 // two-argument WidgetPaddingListener receives them.
-                CursorUtil.showSeekbarDialog(context3, CursorUtil.getString(R.string.customize_widget_margins), ListUtil.asList(new SeekbarConfig[]{new SeekbarConfig(widgetTaskConfig3.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingDown(), 28, "down: %d dp")}), new WidgetPaddingListener(widgetTaskConfig3, widgetConfigActivity3));
+                CursorUtil.showSeekbarDialog(context3, CursorUtil.getString(R.string.customize_task_padding), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetTaskConfig3.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingDown(), 28, "down: %d dp")}), new WidgetPaddingListener(widgetTaskConfig3, widgetConfigActivity3));
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.SectionViewHolder;
@@ -8,32 +9,29 @@ import app.category.TaskAdapter;
 import co.melvono.game.play.mode.Category;
 import co.melvono.game.play.mode.Task;
 
-import collections.CollectionErrors;
+import kotlin.collections.CollectionsKt;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import pub.hanks.beetodo.MainActivity;
 
-import recycler.ItemHolder;
-
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import runtime.ValueRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Drag callback for the mixed list of categories and tasks in pendingItems; it swaps the two
  * entries and reassigns each task to its owning category.
  */
-public final class TaskDragHandler extends FunctionBase implements TriFunction {
+public final class TaskDragHandler extends Lambda implements Function3 {
 
     public final MainActivity activity;
 
-    public final ValueRef $taskAdapter;
+    public final Ref.ObjectRef $taskAdapter;
 
-    public TaskDragHandler(MainActivity activity, ValueRef taskAdapter) {
+    public TaskDragHandler(MainActivity activity, Ref.ObjectRef taskAdapter) {
         super(3);
         this.activity = activity;
         this.$taskAdapter = taskAdapter;
@@ -42,11 +40,11 @@ public final class TaskDragHandler extends FunctionBase implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RecyclerView recyclerView = (RecyclerView) obj;
-        ItemHolder holder = (ItemHolder) obj2;
-        ItemHolder targetHolder = (ItemHolder) obj3;
-        NullChecks.checkParameter(recyclerView, "<anonymous parameter 0>");
-        NullChecks.checkParameter(holder, "viewHolder");
-        NullChecks.checkParameter(targetHolder, "target");
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) obj2;
+        RecyclerView.ViewHolder targetHolder = (RecyclerView.ViewHolder) obj3;
+        Intrinsics.checkNotNullParameter(recyclerView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(targetHolder, "target");
         final int from = holder.getAdapterPosition();
         int to = targetHolder.getAdapterPosition();
         // A section row may not be dropped at index 0; FALSE rejects the move, leaving the list
@@ -64,7 +62,7 @@ public final class TaskDragHandler extends FunctionBase implements TriFunction {
             int i2 = i + 1;
             Category category = null;
             if (i < 0) {
-                CollectionErrors.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
             if (!(next instanceof Category) && (next instanceof Task)) {
@@ -88,20 +86,20 @@ public final class TaskDragHandler extends FunctionBase implements TriFunction {
             }
             i = i2;
         }
-        ValueRef adapterRef = this.$taskAdapter;
+        Ref.ObjectRef adapterRef = this.$taskAdapter;
         TaskAdapter taskAdapter = (TaskAdapter) adapterRef.element;
         if (taskAdapter != null) {
-            taskAdapter.observable.notifyItemMoved(from, to);
+            taskAdapter.notifyItemMoved(from, to);
         }
         TaskAdapter taskAdapter2 = (TaskAdapter) adapterRef.element;
         if (taskAdapter2 != null) {
             // Both moved rows are redrawn with the payload 300 so their bound views refresh after
             // the new category assignment.
-            taskAdapter2.observable.notifyItemRangeChanged(from, 1, 300);
+            taskAdapter2.notifyItemRangeChanged(from, 1, 300);
         }
         TaskAdapter taskAdapter3 = (TaskAdapter) adapterRef.element;
         if (taskAdapter3 != null) {
-            taskAdapter3.observable.notifyItemRangeChanged(to, 1, 300);
+            taskAdapter3.notifyItemRangeChanged(to, 1, 300);
         }
         return Boolean.TRUE;
     }

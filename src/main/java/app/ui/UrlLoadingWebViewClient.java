@@ -3,7 +3,7 @@ package app.ui;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps every link inside this WebView by loading the URL itself and returning true, so no
@@ -12,8 +12,8 @@ import intrinsics.NullChecks;
 public final class UrlLoadingWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        NullChecks.checkNotNullParameter(webView, "view");
-        NullChecks.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         super.shouldOverrideUrlLoading(webView, str);
         webView.loadUrl(str);
         return true;

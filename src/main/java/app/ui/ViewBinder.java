@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.DatePicker;
@@ -17,26 +18,25 @@ import co.melvono.game.play.mode.Category;
 
 import com.google.android.material.button.MaterialButton;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import databinding.CustomizeBinding;
 import databinding.CustomizeRowBinding;
 import databinding.HeaderBinding;
-import databinding.TimePickerDialogBinding;
+import databinding.FragmentDateTimePickerBinding;
 import databinding.WebViewBinding;
 
-import fragments.FragmentBuilder;
+import androidx.fragment.app.Fragment;
 
-import functions.PropertyHost;
+import kotlin.jvm.functions.Function1;
 
-import host.ViewHost;
+import androidx.activity.ComponentActivity;
 
 import pub.hanks.bee.todo.R;
 
-import rootviews.ActivityViews;
+import android.view.ViewGroup;
 
-import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewfinder.ViewFinder;
 
@@ -46,7 +46,7 @@ import viewfinder.ViewFinder;
  * the web view screen from an activity, and any other kind binds the customize screen from an
  * activity.
  */
-public final class ViewBinder extends FunctionBase implements PropertyHost {
+public final class ViewBinder extends Lambda implements Function1 {
 
     public final int kind;
     /**
@@ -68,11 +68,11 @@ public final class ViewBinder extends FunctionBase implements PropertyHost {
         switch (kind) {
             case 0:
                 // Only the null check runs; the Category itself is not read.
-                NullChecks.checkParameter((Category) obj, "it");
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter((Category) obj, "it");
+                return Unit.INSTANCE;
             case 1:
-                FragmentBuilder fragmentBuilder = (FragmentBuilder) obj;
-                NullChecks.checkParameter(fragmentBuilder, "fragment");
+                Fragment fragmentBuilder = (Fragment) obj;
+                Intrinsics.checkNotNullParameter(fragmentBuilder, "fragment");
                 // requireView is called before any lookup, so this kind must only run once the
                 // fragment has a view.
                 View fragmentView = fragmentBuilder.requireView();
@@ -94,7 +94,7 @@ public final class ViewBinder extends FunctionBase implements PropertyHost {
                             // The ConstraintLayout cast above throws ClassCastException when the
                             // root has another type, before the binding is built; the cast value
                             // itself is unused.
-                            return new TimePickerDialogBinding(materialButton, datePicker, timePicker);
+                            return new FragmentDateTimePickerBinding(materialButton, datePicker, timePicker);
                         }
                     }
                 }
@@ -103,11 +103,11 @@ public final class ViewBinder extends FunctionBase implements PropertyHost {
                 NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(fragmentView.getResources().getResourceName(i)));
                 throw nullPointerException;
             case 2:
-                ViewHost viewHost = (ViewHost) obj;
-                NullChecks.checkParameter(viewHost, "activity");
+                ComponentActivity viewHost = (ComponentActivity) obj;
+                Intrinsics.checkNotNullParameter(viewHost, "activity");
                 // The root is taken from the activity, so this kind depends on the activity's
                 // content already having been set.
-                View rootView = ActivityViews.getRootView(viewHost);
+                View rootView = ((ViewGroup) viewHost.findViewById(android.R.id.content)).getChildAt(0);
                 int i2 = R.id.toolbar;
                 Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar);
                 if (toolbar != null) {
@@ -123,9 +123,9 @@ public final class ViewBinder extends FunctionBase implements PropertyHost {
                 NullPointerException nullPointerException2 = new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
                 throw nullPointerException2;
             default:
-                ViewHost viewHost2 = (ViewHost) obj;
-                NullChecks.checkParameter(viewHost2, "activity");
-                View rootView2 = ActivityViews.getRootView(viewHost2);
+                ComponentActivity viewHost2 = (ComponentActivity) obj;
+                Intrinsics.checkNotNullParameter(viewHost2, "activity");
+                View rootView2 = ((ViewGroup) viewHost2.findViewById(android.R.id.content)).getChildAt(0);
                 int i3 = R.id.category_header;
                 // Header rows are located as plain Views and wrapped afterwards, so the TextView
                 // cast throws ClassCastException rather than NullPointerException when the type

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.uab7;
 
 import app.errors.LoadFailure;
 import app.loader.AdLoadCallback;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.hanks.beetodo.WidgetConfigActivity;
 
@@ -26,7 +26,7 @@ public final class WidgetAdLoadCallback extends AdLoadCallback {
     @Override // app.loader.AdLoadCallback
     public final void onAdLoaded(Object obj) {
         uab7 rewardedAd = (uab7) obj;
-        NullChecks.checkNotNullParameter(rewardedAd, "p0");
+        Intrinsics.checkNotNullParameter(rewardedAd, "p0");
         this.activity.adLoader = rewardedAd;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import pub.hanks.beetodo.WidgetConfigActivity;
-import reflect.BindingProperty;
 
 /**
  * Action 0 closes the config screen; any other action value opens the image picker.
@@ -22,15 +22,15 @@ public final class WidgetConfigActionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BindingProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
                 widgetConfigActivity.finish();
                 return;
             default:
-                BindingProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity2, "this$0");
                 widgetConfigActivity2.imagePicker.launch("image/*");
                 return;
         }

@@ -1,15 +1,14 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
 import android.content.DialogInterface;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ad.RewardCallback;
-import app.async.Coroutines;
 import app.listener.RewardListener;
-import app.reflect.PropertyRef;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.uab7;
 
@@ -34,9 +33,9 @@ public final class WidgetConfigClickListener implements DialogInterface.OnClickL
         Boolean bool;
         switch (this.kind) {
             case 0:
-                PropertyRef[] propertyRefs = WidgetConfigActivity.bindingProperties;
+                KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity this$0 = this.activity;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RewardCallback rewardCallback = new RewardCallback(this$0, 2);
                 // When canPurchase is true, the reward callback completes as a success without
                 // showing an ad.
@@ -59,26 +58,26 @@ public final class WidgetConfigClickListener implements DialogInterface.OnClickL
                 rewardCallback.complete(bool, str);
                 return;
             case 1:
-                PropertyRef[] propertyRefs2 = WidgetConfigActivity.bindingProperties;
+                KProperty[] propertyRefs2 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity this$02 = this.activity;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.saveConfig(null);
                 return;
             case 2:
-                PropertyRef[] propertyRefs3 = WidgetConfigActivity.bindingProperties;
+                KProperty[] propertyRefs3 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity this$03 = this.activity;
-                NullChecks.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.saveConfig(null);
                 return;
             default:
-                PropertyRef[] propertyRefs4 = WidgetConfigActivity.bindingProperties;
+                KProperty[] propertyRefs4 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity this$04 = this.activity;
-                NullChecks.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this$04);
                 LaunchBillingFlowCoroutine launchBillingFlowCoroutine = new LaunchBillingFlowCoroutine(this$04, null);
                 // The billing coroutine runs inside the lifecycle wrapper on the activity's
                 // lifecycle scope.
-                Coroutines.launch$default(lifecycleScope, null, new androidx.lifecycle.u78d_2(lifecycleScope, launchBillingFlowCoroutine, null), 3);
+                lifecycleScope.launchWhenCreated(launchBillingFlowCoroutine);
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
 import co.melvono.game.play.mode.WidgetCategoryConfig;
 import co.melvono.game.play.mode.WidgetConfig;
 import co.melvono.game.play.mode.WidgetTaskConfig;
 
-import app.common.UnitValue;
-import app.function.PropertyHost;
-import app.util.Lambda;
-import app.util.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import pub.hanks.beetodo.WidgetConfigActivity;
  * Applies slider values to the widget config by kind, then refreshes the preview. Each kind
  * expects as many list entries as it reads.
  */
-public final class WidgetConfigSliderListener extends Lambda implements PropertyHost {
+public final class WidgetConfigSliderListener extends Lambda implements Function1 {
     public final int kind;
     public final WidgetConfigActivity activity;
 
@@ -31,7 +31,7 @@ public final class WidgetConfigSliderListener extends Lambda implements Property
      * Kinds 3 and 4 read four values in the order left, top, right, down. A shorter list throws
      * after some of the fields are already set.
      */
-    @Override // app.function.PropertyHost
+    @Override // Function1
     public final Object invoke(Object obj) {
         WidgetTaskConfig widgetTaskConfig;
         WidgetCategoryConfig widgetCategoryConfig;
@@ -39,7 +39,7 @@ public final class WidgetConfigSliderListener extends Lambda implements Property
         List list = (List) obj;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(list, "value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 WidgetConfigActivity widgetConfigActivity = this.activity;
                 WidgetConfig widgetConfig = widgetConfigActivity.widgetConfig;
                 // With no widget config loaded, nothing is stored, but the views are still
@@ -48,9 +48,9 @@ public final class WidgetConfigSliderListener extends Lambda implements Property
                     widgetConfig.setBg_image_alpha(((Number) list.get(0)).intValue());
                 }
                 widgetConfigActivity.populateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                NullChecks.checkNotNullParameter(list, "value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 WidgetConfigActivity widgetConfigActivity2 = this.activity;
                 WidgetConfig widgetConfig2 = widgetConfigActivity2.widgetConfig;
                 if (widgetConfig2 != null) {
@@ -64,18 +64,18 @@ public final class WidgetConfigSliderListener extends Lambda implements Property
                     widgetTaskConfig.setFont_size(((Number) list.get(0)).intValue());
                 }
                 widgetConfigActivity2.populateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                NullChecks.checkNotNullParameter(list, "value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 WidgetConfigActivity widgetConfigActivity3 = this.activity;
                 WidgetConfig widgetConfig3 = widgetConfigActivity3.widgetConfig;
                 if (widgetConfig3 != null) {
                     widgetConfig3.setBg_radius(((Number) list.get(0)).intValue());
                 }
                 widgetConfigActivity3.populateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                NullChecks.checkNotNullParameter(list, "value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 WidgetConfigActivity widgetConfigActivity4 = this.activity;
                 WidgetConfig widgetConfig4 = widgetConfigActivity4.widgetConfig;
                 if (widgetConfig4 != null) {
@@ -94,9 +94,9 @@ public final class WidgetConfigSliderListener extends Lambda implements Property
                     widgetConfig7.setMarginDown(((Number) list.get(3)).intValue());
                 }
                 widgetConfigActivity4.populateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                NullChecks.checkNotNullParameter(list, "value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 WidgetConfigActivity widgetConfigActivity5 = this.activity;
                 WidgetConfig widgetConfig8 = widgetConfigActivity5.widgetConfig;
                 if (widgetConfig8 != null) {
@@ -115,9 +115,9 @@ public final class WidgetConfigSliderListener extends Lambda implements Property
                     widgetConfig11.setPaddingDown(((Number) list.get(3)).intValue());
                 }
                 widgetConfigActivity5.populateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                NullChecks.checkNotNullParameter(list, "value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 WidgetConfigActivity widgetConfigActivity6 = this.activity;
                 WidgetConfig widgetConfig12 = widgetConfigActivity6.widgetConfig;
                 if (widgetConfig12 != null) {
@@ -129,7 +129,7 @@ public final class WidgetConfigSliderListener extends Lambda implements Property
                     widgetCategoryConfig.setFont_size(((Number) list.get(0)).intValue());
                 }
                 widgetConfigActivity6.populateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

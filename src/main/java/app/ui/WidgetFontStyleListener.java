@@ -1,17 +1,17 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 import co.melvono.game.play.mode.WidgetCategoryConfig;
 import co.melvono.game.play.mode.WidgetTaskConfig;
 
-import app.async.Coroutines;
-import app.common.UnitValue;
-import app.coroutine.ExecutionContext;
-import app.function.PropertyHost;
-import app.internal.UndeliveredElements;
-import app.reflect.PropertyRef;
-import app.util.Lambda;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
-import com.google.android.gms.internal.ads.udb4;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import pub.hanks.beetodo.WidgetConfigActivity;
 
@@ -19,7 +19,7 @@ import pub.hanks.beetodo.WidgetConfigActivity;
  * Kind 0 sets the task font style and kind 1 the category style, using the chosen index into the
  * styles array. Any other kind reports a failed callback through the execution context.
  */
-public final class WidgetFontStyleListener extends Lambda implements PropertyHost {
+public final class WidgetFontStyleListener extends Lambda implements Function1 {
     public final Object $activity;
     public final Object $config;
     public final int kind;
@@ -33,7 +33,7 @@ public final class WidgetFontStyleListener extends Lambda implements PropertyHos
         this.$activity = obj3;
     }
 
-    @Override // app.function.PropertyHost
+    @Override // Function1
     public final Object invoke(Object obj) {
         Object obj2 = this.$activity;
         Object obj3 = this.$config;
@@ -44,25 +44,25 @@ public final class WidgetFontStyleListener extends Lambda implements PropertyHos
                 // An index outside the styles array throws before the config is changed.
                 String str = ((String[]) obj4)[intValue];
                 ((WidgetTaskConfig) obj3).setFont_style(str);
-                PropertyRef[] propertyRefs = WidgetConfigActivity.bindingProperties;
+                KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
                 ((WidgetConfigActivity) obj2).populateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Number) obj).intValue();
                 String str2 = ((String[]) obj4)[intValue2];
                 ((WidgetCategoryConfig) obj3).setFont_style(str2);
-                PropertyRef[] propertyRefs2 = WidgetConfigActivity.bindingProperties;
+                KProperty[] propertyRefs2 = WidgetConfigActivity.bindingProperties;
                 ((WidgetConfigActivity) obj2).populateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 // Runs the stored callback on the value. Any throwable it returns is passed to the
                 // context's exception handler instead of being thrown here.
-                udb4 undelivered = UndeliveredElements.callCatching((PropertyHost) obj4, obj3, null);
+                UndeliveredElementException undelivered = OnUndeliveredElementKt.callUndeliveredElementCatchingException((Function1) obj4, obj3, null);
                 if (undelivered != null) {
-                    Coroutines.handleException(undelivered, (ExecutionContext) obj2);
+                    CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) obj2, undelivered);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,10 @@ import android.view.ViewParent;
 import co.melvono.game.play.mode.WidgetConfig;
 
 import ads.AdView;
-import alert.AlertController;
-import dialog.AlertDialogBuilder;
-import intrinsics.NullChecks;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import pub.hanks.bee.todo.R;
 import pub.hanks.beetodo.WidgetConfigActivity;
-import reflect.BindingProperty;
 
 /**
  * Mode 0 calls resetObservers(true), mode 1 saves the config, and any other mode replaces it with
@@ -32,17 +31,17 @@ public final class WidgetMenuItemClickListener implements MenuItem.OnMenuItemCli
     public final boolean onMenuItemClick(MenuItem item) {
         switch (this.mode) {
             case 0:
-                BindingProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity, "this$0");
-                NullChecks.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
+                Intrinsics.checkNotNullParameter(item, "it");
                 widgetConfigActivity.resetObservers(true);
                 return true;
             case 1:
-                BindingProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity2, "this$0");
-                NullChecks.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // Pro users save at once; everyone else gets a dialog offering a video, the
                 // default config, or the upgrade.
                 if (widgetConfigActivity2.getViewModel().isPro()) {
@@ -51,11 +50,10 @@ public final class WidgetMenuItemClickListener implements MenuItem.OnMenuItemCli
                     if (widgetConfigActivity2.adView == null) {
                         widgetConfigActivity2.adView = new AdView(widgetConfigActivity2);
                     }
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(widgetConfigActivity2);
+                    MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(widgetConfigActivity2);
                     alertDialogBuilder.setTitle(R.string.get_pro);
                     String string = widgetConfigActivity2.getString(R.string.pro_feature_tip);
-                    AlertController alertController = (AlertController) alertDialogBuilder.params;
-                    alertController.message = string;
+                    alertDialogBuilder.setMessage(string);
                     // A view may have only one parent, so the ad is detached from any earlier
                     // dialog before it is used as this dialog's custom view.
                     View view = widgetConfigActivity2.adView;
@@ -68,7 +66,7 @@ public final class WidgetMenuItemClickListener implements MenuItem.OnMenuItemCli
                         if (viewGroup != null) {
                             viewGroup.removeView(view);
                         }
-                        alertController.customView = view;
+                        alertDialogBuilder.setView(view);
                     }
                     // The "watch video" option appears only once a full-screen ad is loaded;
                     // otherwise the positive button applies the default config.
@@ -76,8 +74,7 @@ public final class WidgetMenuItemClickListener implements MenuItem.OnMenuItemCli
                         alertDialogBuilder.setPositiveButton(R.string.watch_video, new WidgetConfigClickListener(widgetConfigActivity2, 0));
                         WidgetConfigClickListener widgetConfigClickListener = new WidgetConfigClickListener(widgetConfigActivity2, 1);
                         // Third button set straight on the dialog params
-                        alertController.neutralButtonText = alertController.context.getText(R.string.use_defalut_config);
-                        alertController.neutralButtonListener = widgetConfigClickListener;
+                        alertDialogBuilder.setNeutralButton(R.string.use_defalut_config, widgetConfigClickListener);
                     } else {
                         alertDialogBuilder.setPositiveButton(R.string.use_defalut_config, new WidgetConfigClickListener(widgetConfigActivity2, 2));
                     }
@@ -86,10 +83,10 @@ public final class WidgetMenuItemClickListener implements MenuItem.OnMenuItemCli
                 }
                 return true;
             default:
-                BindingProperty[] bindingPropertyArr3 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr3 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity3 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity3, "this$0");
-                NullChecks.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // A new WidgetConfig replaces the current settings, and populateViews redraws the
                 // screen to match.
                 widgetConfigActivity3.widgetConfig = new WidgetConfig();

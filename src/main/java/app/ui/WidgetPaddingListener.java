@@ -1,13 +1,13 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 import co.melvono.game.play.mode.WidgetTaskConfig;
 
-import app.common.UnitValue;
-import app.data.dao.CheckStyles;
-import app.function.PropertyHost;
-import app.reflect.PropertyRef;
-import app.util.Lambda;
-import app.util.NullChecks;
+import kotlin.Unit;
+import app.data.dao.TaskAppearance;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import pub.hanks.beetodo.WidgetConfigActivity;
 /**
  * Kind 0 sets the check style from a chosen index, and kind 1 sets the four task paddings.
  */
-public final class WidgetPaddingListener extends Lambda implements PropertyHost {
+public final class WidgetPaddingListener extends Lambda implements Function1 {
     public final WidgetConfigActivity $activity;
     public final WidgetTaskConfig $config;
     public final int kind;
@@ -35,29 +35,29 @@ public final class WidgetPaddingListener extends Lambda implements PropertyHost 
         this.$activity = widgetConfigActivity;
     }
 
-    @Override // app.function.PropertyHost
+    @Override // Function1
     public final Object invoke(Object obj) {
         WidgetConfigActivity widgetConfigActivity = this.$activity;
         WidgetTaskConfig widgetTaskConfig = this.$config;
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) obj).intValue();
-                widgetTaskConfig.setCheckStyle(CheckStyles.VALUES[intValue]);
-                PropertyRef[] propertyRefs = WidgetConfigActivity.bindingProperties;
+                widgetTaskConfig.setCheckStyle(TaskAppearance.shapeNames[intValue]);
+                KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
                 widgetConfigActivity.populateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List value = (List) obj;
-                NullChecks.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 // Values come in the order left, top, right, down. A list with fewer than four
                 // throws after the earlier setters have run.
                 widgetTaskConfig.setPaddingLeft(((Number) value.get(0)).intValue());
                 widgetTaskConfig.setPaddingTop(((Number) value.get(1)).intValue());
                 widgetTaskConfig.setPaddingRight(((Number) value.get(2)).intValue());
                 widgetTaskConfig.setPaddingDown(((Number) value.get(3)).intValue());
-                PropertyRef[] propertyRefs2 = WidgetConfigActivity.bindingProperties;
+                KProperty[] propertyRefs2 = WidgetConfigActivity.bindingProperties;
                 widgetConfigActivity.populateViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

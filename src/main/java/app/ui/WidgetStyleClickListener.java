@@ -1,18 +1,19 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import util.CursorUtil;
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.view.View;
 
 import co.melvono.game.play.mode.WidgetConfig;
 
-import collections.ListUtil;
-import intrinsics.NullChecks;
-import lists.ListFactory;
+import kotlin.jvm.internal.Intrinsics;
 import pub.hanks.bee.todo.R;
 import pub.hanks.beetodo.WidgetConfigActivity;
-import reflect.BindingProperty;
 import ui.seekbar.SeekbarConfig;
-import util.CursorUtil;
+
+import net.jaltavia.color.chooser.ColorChooserDialog;
 
 /**
  * One listener class serves nine buttons; mode selects the setting, and any value above 8 falls to
@@ -42,114 +43,114 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                BindingProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
                 WidgetConfig widgetConfig = this.config;
-                NullChecks.checkNotNullParameter(widgetConfig, "$it");
+                Intrinsics.checkNotNullParameter(widgetConfig, "$it");
                 WidgetConfigActivity widgetConfigActivity = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
                 Context context = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Task font size slider, capped at 28; slider action 1 on the activity receives
                 // the value.
-                CursorUtil.showSeekbarDialog(context, CursorUtil.getString(R.string.customize_category_font_size), ListFactory.single(new SeekbarConfig(widgetConfig.getTaskConfig().getFont_size(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity, 1));
+                CursorUtil.showSeekbarDialog(context, CursorUtil.getString(R.string.customize_task_font_size), CollectionsKt.listOf(new SeekbarConfig(widgetConfig.getTaskConfig().getFont_size(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity, 1));
                 return;
             case 1:
-                BindingProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity2 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity2, "this$0");
                 WidgetConfig widgetConfig2 = this.config;
-                NullChecks.checkNotNullParameter(widgetConfig2, "$it");
+                Intrinsics.checkNotNullParameter(widgetConfig2, "$it");
                 int font_color = widgetConfig2.getTaskConfig().getFont_color();
                 // Cases 1, 2, 3 and 8 open a colour picker seeded with the current colour; the
                 // distinct request code tells the activity which colour field the result belongs
                 // to.
-                com.bumptech.glide.u529_2.ޘ(widgetConfigActivity2, widgetConfigActivity2.taskFontColorRequestCode, font_color);
+                ColorChooserDialog.show(widgetConfigActivity2, widgetConfigActivity2.taskFontColorRequestCode, font_color);
                 return;
             case 2:
-                BindingProperty[] bindingPropertyArr3 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr3 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity3 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity3, "this$0");
                 WidgetConfig widgetConfig3 = this.config;
-                NullChecks.checkNotNullParameter(widgetConfig3, "$it");
+                Intrinsics.checkNotNullParameter(widgetConfig3, "$it");
                 int font_completed_color = widgetConfig3.getTaskConfig().getFont_completed_color();
-                com.bumptech.glide.u529_2.ޘ(widgetConfigActivity3, widgetConfigActivity3.taskCompletedColorRequestCode, font_completed_color);
+                ColorChooserDialog.show(widgetConfigActivity3, widgetConfigActivity3.taskCompletedColorRequestCode, font_completed_color);
                 return;
             case 3:
-                BindingProperty[] bindingPropertyArr4 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr4 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity4 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity4, "this$0");
                 WidgetConfig widgetConfig4 = this.config;
-                NullChecks.checkNotNullParameter(widgetConfig4, "$it");
+                Intrinsics.checkNotNullParameter(widgetConfig4, "$it");
                 int bg_color = widgetConfig4.getBg_color();
-                com.bumptech.glide.u529_2.ޘ(widgetConfigActivity4, widgetConfigActivity4.bgColorRequestCode, bg_color);
+                ColorChooserDialog.show(widgetConfigActivity4, widgetConfigActivity4.bgColorRequestCode, bg_color);
                 return;
             case 4:
-                BindingProperty[] bindingPropertyArr5 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr5 = WidgetConfigActivity.bindingProperties;
                 WidgetConfig widgetConfig5 = this.config;
-                NullChecks.checkNotNullParameter(widgetConfig5, "$it");
+                Intrinsics.checkNotNullParameter(widgetConfig5, "$it");
                 WidgetConfigActivity widgetConfigActivity5 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity5, "this$0");
                 Context context2 = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // Corner radius slider with a maximum of 28, handled by slider action 2.
-                CursorUtil.showSeekbarDialog(context2, CursorUtil.getString(R.string.customize_rounded_corners), ListFactory.single(new SeekbarConfig(widgetConfig5.getBg_radius(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity5, 2));
+                CursorUtil.showSeekbarDialog(context2, CursorUtil.getString(R.string.customize_rounded_corners), CollectionsKt.listOf(new SeekbarConfig(widgetConfig5.getBg_radius(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity5, 2));
                 return;
             case 5:
-                BindingProperty[] bindingPropertyArr6 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr6 = WidgetConfigActivity.bindingProperties;
                 WidgetConfig widgetConfig6 = this.config;
-                NullChecks.checkNotNullParameter(widgetConfig6, "$it");
+                Intrinsics.checkNotNullParameter(widgetConfig6, "$it");
                 WidgetConfigActivity widgetConfigActivity6 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity6, "this$0");
                 Context context3 = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 // Four margin sliders ordered left, top, right, down, each capped at 28; slider
                 // action 3 relies on that order.
-                CursorUtil.showSeekbarDialog(context3, CursorUtil.getString(R.string.customize_widget_margins), ListUtil.asList(new SeekbarConfig[]{new SeekbarConfig(widgetConfig6.getMarginLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetConfig6.getMarginTop(), 28, "top: %d dp"), new SeekbarConfig(widgetConfig6.getMarginRight(), 28, "right: %d dp"), new SeekbarConfig(widgetConfig6.getMarginDown(), 28, "down: %d dp")}), new WidgetConfigSliderListener(widgetConfigActivity6, 3));
+                CursorUtil.showSeekbarDialog(context3, CursorUtil.getString(R.string.customize_widget_margins), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetConfig6.getMarginLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetConfig6.getMarginTop(), 28, "top: %d dp"), new SeekbarConfig(widgetConfig6.getMarginRight(), 28, "right: %d dp"), new SeekbarConfig(widgetConfig6.getMarginDown(), 28, "down: %d dp")}), new WidgetConfigSliderListener(widgetConfigActivity6, 3));
                 return;
             case 6:
-                BindingProperty[] bindingPropertyArr7 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr7 = WidgetConfigActivity.bindingProperties;
                 WidgetConfig widgetConfig7 = this.config;
-                NullChecks.checkNotNullParameter(widgetConfig7, "$it");
+                Intrinsics.checkNotNullParameter(widgetConfig7, "$it");
                 WidgetConfigActivity widgetConfigActivity7 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity7, "this$0");
                 Context context4 = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context4, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 // Padding uses the same four-slider order as margins but goes to slider action 4,
                 // so the two must not be swapped.
-                CursorUtil.showSeekbarDialog(context4, CursorUtil.getString(R.string.customize_widget_paddings), ListUtil.asList(new SeekbarConfig[]{new SeekbarConfig(widgetConfig7.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingDown(), 28, "down: %d dp")}), new WidgetConfigSliderListener(widgetConfigActivity7, 4));
+                CursorUtil.showSeekbarDialog(context4, CursorUtil.getString(R.string.customize_widget_paddings), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetConfig7.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingDown(), 28, "down: %d dp")}), new WidgetConfigSliderListener(widgetConfigActivity7, 4));
                 return;
             case 7:
-                BindingProperty[] bindingPropertyArr8 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr8 = WidgetConfigActivity.bindingProperties;
                 WidgetConfig config8 = this.config;
-                NullChecks.checkNotNullParameter(config8, "$it");
+                Intrinsics.checkNotNullParameter(config8, "$it");
                 WidgetConfigActivity widgetConfigActivity8 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity8, "this$0");
                 Context context5 = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context5, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 // Category font size, also capped at 28, goes to slider action 5, keeping it apart
                 // from task font size (action 1).
-                CursorUtil.showSeekbarDialog(context5, CursorUtil.getString(R.string.customize_category_font_size), ListFactory.single(new SeekbarConfig(config8.getCategoryConfig().getFont_size(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity8, 5));
+                CursorUtil.showSeekbarDialog(context5, CursorUtil.getString(R.string.customize_category_font_size), CollectionsKt.listOf(new SeekbarConfig(config8.getCategoryConfig().getFont_size(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity8, 5));
                 return;
             case 8:
-                BindingProperty[] bindingPropertyArr9 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr9 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity9 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity9, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity9, "this$0");
                 WidgetConfig widgetConfig9 = this.config;
-                NullChecks.checkNotNullParameter(widgetConfig9, "$it");
+                Intrinsics.checkNotNullParameter(widgetConfig9, "$it");
                 int font_color2 = widgetConfig9.getCategoryConfig().getFont_color();
-                com.bumptech.glide.u529_2.ޘ(widgetConfigActivity9, widgetConfigActivity9.categoryFontColorRequestCode, font_color2);
+                ColorChooserDialog.show(widgetConfigActivity9, widgetConfigActivity9.categoryFontColorRequestCode, font_color2);
                 return;
             default:
-                BindingProperty[] bindingPropertyArr10 = WidgetConfigActivity.bindingProperties;
+                KProperty[] bindingPropertyArr10 = WidgetConfigActivity.bindingProperties;
                 WidgetConfig widgetConfig10 = this.config;
-                NullChecks.checkNotNullParameter(widgetConfig10, "$it");
+                Intrinsics.checkNotNullParameter(widgetConfig10, "$it");
                 WidgetConfigActivity widgetConfigActivity10 = this.activity;
-                NullChecks.checkNotNullParameter(widgetConfigActivity10, "this$0");
+                Intrinsics.checkNotNullParameter(widgetConfigActivity10, "this$0");
                 Context context6 = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context6, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 // Alpha is the only slider here with a range of 100 and no unit; slider action 0
                 // receives it.
-                CursorUtil.showSeekbarDialog(context6, CursorUtil.getString(R.string.customize_background_image_alpha), ListFactory.single(new SeekbarConfig(widgetConfig10.getBg_image_alpha(), 100, "alpha: %d")), new WidgetConfigSliderListener(widgetConfigActivity10, 0));
+                CursorUtil.showSeekbarDialog(context6, CursorUtil.getString(R.string.customize_background_image_alpha), CollectionsKt.listOf(new SeekbarConfig(widgetConfig10.getBg_image_alpha(), 100, "alpha: %d")), new WidgetConfigSliderListener(widgetConfigActivity10, 0));
                 return;
         }
     }

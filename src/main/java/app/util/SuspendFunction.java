@@ -1,6 +1,6 @@
 package app.util;
 
-import app.font.FontTable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contract taking an object and producing an object, optionally using a FontTable.
@@ -8,5 +8,5 @@ import app.font.FontTable;
 public interface SuspendFunction {
     Object transform(Object obj);
 
-    Object invokeWith(Object obj, FontTable fontTable);
+    Object invokeWith(Object obj, Continuation fontTable);
 }

@@ -2,50 +2,46 @@ package app.viewbinding;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.ads.u62b;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 
-import NullChecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.PropertyHost;
+import kotlin.jvm.functions.Function1;
 
-import host.ViewHost;
-
-import fragment.FragmentHost;
+import jo.aec.ba.ext.LifecycleViewBindingProperty;
 
 /**
  * Resolves the lifecycle owner for a binding delegate: kind 0 treats the reference as a view host,
  * and any other kind treats it as a fragment host.
  */
-public final class ViewBindingDelegate extends u62b {
+public final class ViewBindingDelegate extends LifecycleViewBindingProperty {
     public final int kind;
     
-    public ViewBindingDelegate(int kind, PropertyHost host) {
+    public ViewBindingDelegate(int kind, Function1 host) {
         super(host);
         this.kind = kind;
     }
     
     @Override
-    public final LifecycleOwner ԭ(Object ref) {
+    public final LifecycleOwner getLifecycleOwner(Object ref) {
         switch (this.kind) {
             case 0: {
-                ViewHost viewRef = (ViewHost)ref;
-                NullChecks.checkNotNullParameter(viewRef, "thisRef");
+                ComponentActivity viewRef = (ComponentActivity)ref;
+                Intrinsics.checkNotNullParameter(viewRef, "thisRef");
                 return viewRef;
             }
             default: {
-                FragmentHost fragmentRef = (FragmentHost)ref;
+                Fragment fragmentRef = (Fragment)ref;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner)fragmentRef;
-                NullChecks.checkNotNullParameter(lifecycleOwner, "thisRef");
-                // When the fragment's view owner is not ready, the view lifecycle owner is
-                // requested instead; a missing view is rethrown with a clearer message.
-                if (!fragmentRef.viewLifecycleOwnerReady) {
-                    try {
-                        lifecycleOwner = fragmentRef.requireViewLifecycleOwner();
-                    } catch (IllegalStateException e) {
-                        throw new IllegalStateException("Fragment doesn't have view associated with it or the view has been destroyed".toString());
-                    }
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "thisRef");
+                // The binding lives as long as the fragment's view; a missing view is rethrown with
+                // a clearer message.
+                try {
+                    lifecycleOwner = fragmentRef.getViewLifecycleOwner();
+                } catch (IllegalStateException e) {
+                    throw new IllegalStateException("Fragment doesn't have view associated with it or the view has been destroyed".toString());
                 }
-                // Returns the fragment itself when viewLifecycleOwnerReady is true.
                 return lifecycleOwner;
             }
         }

@@ -1,5 +1,6 @@
 package app.widget;
 
+import app.helper.CheckboxResolver;
 import android.content.Context;
 
 import co.melvono.game.play.mode.TodoDB;
@@ -7,12 +8,11 @@ import co.melvono.game.play.mode.TodoDB;
 import com.google.android.gms.internal.play_billing.u78f_2;
 
 import app.data.dao.TodoDao;
-import app.data.db.SupportDatabase;
-import app.data.sql.SqlStatement;
-import app.data.statement.DaoStatement;
-import app.helper.CheckboxResolver;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.state.DailyState;
-import app.support.SharedStatement;
 import app.ui.SettingsPrefs;
 
 /**
@@ -36,16 +36,16 @@ public final class DailyMaintenanceTask implements Runnable {
         DailyState.inProgress = true;
         TodoDao dao = TodoDB.Companion.getInstance(context).getDao();
         if ((Boolean) SettingsPrefs.get("auto_move_task")) {
-            SupportDatabase database = (SupportDatabase) dao.database;
+            RoomDatabase database = (RoomDatabase) dao.database;
             // Throws when called on the main thread, so this runnable must be posted to a
             // background thread.
             database.assertNotMainThread();
-            SharedStatement shared = (DaoStatement) dao.moveTasksStatement;
-            SqlStatement statement = shared.acquire();
+            SharedSQLiteStatement shared = (SharedSQLiteStatement) dao.moveTasksStatement;
+            SupportSQLiteStatement statement = shared.acquire();
             // Both arguments are bound before the transaction starts; the statement's SQL decides
             // what these two values mean.
-            statement.bind(1, 9999999);
-            statement.bind(2, 9999998);
+            statement.bindLong(1, 9999999);
+            statement.bindLong(2, 9999998);
             // The outer finally always returns the shared statement to its pool, even when the
             // transaction fails.
             try {
@@ -62,12 +62,12 @@ public final class DailyMaintenanceTask implements Runnable {
             }
         }
         if ((Boolean) SettingsPrefs.get("auto_clean_task")) {
-            SupportDatabase database = (SupportDatabase) dao.database;
+            RoomDatabase database = (RoomDatabase) dao.database;
             database.assertNotMainThread();
             // Same acquire, transaction and release pattern as the move step, but with no bound
             // arguments.
-            SharedStatement shared = (DaoStatement) dao.cleanTasksStatement;
-            SqlStatement statement = shared.acquire();
+            SharedSQLiteStatement shared = (SharedSQLiteStatement) dao.cleanTasksStatement;
+            SupportSQLiteStatement statement = shared.acquire();
             try {
                 database.beginTransaction();
                 try {

@@ -1,5 +1,8 @@
 package app.widget;
 
+import util.DensityUtils;
+import util.CursorUtil;
+import app.helper.CheckboxResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -7,6 +10,7 @@ import android.graphics.Color;
 import android.os.Parcelable;
 import android.text.SpannableString;
 import android.text.style.StrikethroughSpan;
+import android.text.TextUtils;
 import android.text.style.TypefaceSpan;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
@@ -26,17 +30,13 @@ import java.util.Objects;
 import pub.hanks.bee.todo.R;
 import pub.hanks.beetodo.ActionReceiver;
 
-import app.cursor.ColumnIndex;
-import app.data.CursorUtil;
-import app.data.dao.FontMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import app.data.dao.TaskAppearance;
 import app.data.dao.TodoDao;
-import app.data.db.SqlQuery;
-import app.data.db.SupportDatabase;
-import app.display.DensityUtils;
-import app.helper.CheckboxResolver;
-import app.support.GroupBuilder;
-import app.support.LongArrays;
-import app.text.TextUtil;
 import app.ui.WidgetConfigLoader;
 
 /**
@@ -109,13 +109,13 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 remoteViews.setViewPadding(R.id.task_layout, DensityUtils.dpToPx(taskConfig.getPaddingLeft()), 0, 0, 0);
                 remoteViews.setTextViewTextSize(R.id.task_text_view, 1, taskConfig.getFont_size());
                 Intent intent = new Intent(this.context, ActionReceiver.class);
-                intent.setAction("pub.sample.bee.todoACTION_TASK_TOGGLE_COMPLETE");
+                intent.setAction("pub.example.bee.todoACTION_TASK_TOGGLE_COMPLETE");
                 intent.putExtra("KEY_TASK", (Parcelable) task);
                 // Fill-in intents are merged with the host's pending-intent template; the checkbox
                 // toggles completion and the text opens the editor.
                 remoteViews.setOnClickFillInIntent(R.id.iv_checkbox, intent);
                 Intent intent2 = new Intent(this.context, ActionReceiver.class);
-                intent2.setAction("pub.sample.bee.todoACTION_EDIT_TASK");
+                intent2.setAction("pub.example.bee.todoACTION_EDIT_TASK");
                 intent2.putExtra("KEY_TASK", (Parcelable) task);
                 remoteViews.setOnClickFillInIntent(R.id.task_text_view, intent2);
                 SpannableString spannableString = new SpannableString(title);
@@ -143,11 +143,11 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
                         remoteViews.setInt(R.id.iv_checkbox, "setImageAlpha", Color.alpha(color));
                     }
                 }
-                if (!TextUtil.isEmpty(taskConfig.getFont_style())) {
+                if (!TextUtils.isEmpty(taskConfig.getFont_style())) {
                     try {
                         // A font style not found in FontMap gives a null family; any exception is
                         // logged and the text stays unstyled.
-                        spannableString.setSpan(new TypefaceSpan((String) FontMap.fonts.get(taskConfig.getFont_style())), 0, title.length(), 17);
+                        spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(taskConfig.getFont_style())), 0, title.length(), 17);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -167,9 +167,9 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
             }
             SpannableString spannableString2 = new SpannableString(title2);
             categoryConfig.getFont_style();
-            if (!TextUtil.isEmpty(categoryConfig.getFont_style())) {
+            if (!TextUtils.isEmpty(categoryConfig.getFont_style())) {
                 try {
-                    spannableString2.setSpan(new TypefaceSpan((String) FontMap.fonts.get(categoryConfig.getFont_style())), 0, title2.length(), 17);
+                    spannableString2.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(categoryConfig.getFont_style())), 0, title2.length(), 17);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
@@ -179,7 +179,7 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
             remoteViews2.setViewPadding(R.id.category_text_view, DensityUtils.dpToPx(categoryConfig.getPaddingLeft()), DensityUtils.dpToPx(categoryConfig.getPaddingTop()), DensityUtils.dpToPx(categoryConfig.getPaddingRight()), DensityUtils.dpToPx(categoryConfig.getPaddingDown()));
             remoteViews2.setTextViewTextSize(R.id.category_text_view, 1, categoryConfig.getFont_size());
             Intent intent3 = new Intent(this.context, ActionReceiver.class);
-            intent3.setAction("pub.sample.bee.todoACTION_EDIT_TASK");
+            intent3.setAction("pub.example.bee.todoACTION_EDIT_TASK");
             // The action is the same as for task edits, but the extra key is KEY_CATEGORY, not
             // KEY_TASK.
             intent3.putExtra("KEY_CATEGORY", (Parcelable) category2);
@@ -215,31 +215,26 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
         ArrayList arrayList = this.items;
         // The list is cleared before the query, so an exception leaves the widget empty.
         arrayList.clear();
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM category ORDER BY position ASC, cid DESC");
-        SupportDatabase database = (SupportDatabase) dao.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM category ORDER BY position ASC, cid DESC", 0);
+        RoomDatabase database = (RoomDatabase) dao.database;
         database.assertNotMainThread();
         database.beginTransaction();
         ArrayList<Todo> allTodoItems;
         try {
-            Cursor cursor = CursorUtil.query(database, query, true);
+            Cursor cursor = DBUtil.query(database, query, true, null);
             try {
-                int titleIndex = ColumnIndex.getOrThrow(cursor, "title");
-                int cidIndex = ColumnIndex.getOrThrow(cursor, "cid");
-                int positionIndex = ColumnIndex.getOrThrow(cursor, "position");
-                int colorIndex = ColumnIndex.getOrThrow(cursor, "color");
-                int hiddenIndex = ColumnIndex.getOrThrow(cursor, "hidden");
+                int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int cidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cid");
+                int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                int colorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                int hiddenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
                 // 为每个分类预先建立空的任务列表
-                GroupBuilder taskGroups = new GroupBuilder();
+                LongSparseArray taskGroups = new LongSparseArray();
                 // First pass: register an empty list per distinct cid. The binary search skips
                 // cids that are already present.
                 while (cursor.moveToNext()) {
                     long cid = cursor.getLong(cidIndex);
-                    // Compacts pending deletions before binarySearch, which relies on keys being
-                    // packed and sorted.
-                    if (taskGroups.garbage) {
-                        taskGroups.gc();
-                    }
-                    if (LongArrays.binarySearch(taskGroups.keys, taskGroups.size, cid) < 0) {
+                    if (!taskGroups.containsKey(cid)) {
                         taskGroups.put(cid, new ArrayList<>());
                     }
                 }

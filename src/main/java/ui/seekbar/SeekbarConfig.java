@@ -1,6 +1,6 @@
 package ui.seekbar;
 
-import NullChecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of a seekbar: the label format, the starting value and the upper bound.
@@ -20,7 +20,7 @@ public final class SeekbarConfig {
         if (this == other) return true;
         if (!(other instanceof SeekbarConfig)) return false;
         SeekbarConfig thisConfig = (SeekbarConfig)other;
-        if (!NullChecks.areEqual(this.title, thisConfig.title)) return false;
+        if (!Intrinsics.areEqual(this.title, thisConfig.title)) return false;
         if (this.initValue != thisConfig.initValue) return false;
         return this.maxValue == thisConfig.maxValue;
     }

@@ -2,7 +2,7 @@ package ui.seekbar;
 
 import android.widget.TextView;
 
-import NullChecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats the slider value into the configured title; the value is truncated to int before
@@ -18,9 +18,9 @@ public final class SeekbarLabelUpdater {
     }
     
     public final void updateLabel(Object slider, float value) {
-        NullChecks.checkNotNullParameter(this.textView, "$textView");
-        NullChecks.checkNotNullParameter(this.config, "$it");
-        NullChecks.checkNotNullParameter(slider, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(this.textView, "$textView");
+        Intrinsics.checkNotNullParameter(this.config, "$it");
+        Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         // The title must hold exactly one integer specifier such as %d, otherwise String.format
         // throws.
         this.textView.setText(String.format(this.config.title, new Object[] {(int)value}));

@@ -126,7 +126,7 @@ public class DataLayerTest {
 
         TodoDB db = TodoApplication.instance.database.getValue();
         db.beginTransaction();
-        db.getDao().deleteCategoryAdapter.handle(categories.get(3));
+        db.getDao().adapter.handle(categories.get(3));
         db.setTransactionSuccessful();
         db.endTransaction();
         categories = await((LiveData<List<Category>>) viewModel.categories, list -> list.size() == 3);

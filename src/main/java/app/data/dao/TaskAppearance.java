@@ -3,10 +3,8 @@ package app.data.dao;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.EmptyMapHolder;
-import collections.MapSizing;
-
-import lang.ValuePair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Static lookup tables for task styling: colour palette, shape names and font families.
@@ -62,37 +60,37 @@ public abstract class TaskAppearance {
     static {
         // Several display names share a family, e.g. Roboto Regular and Roboto Bold both map to
         // sans-serif, so the map cannot be inverted.
-        ValuePair[] fontPairs = {
-                new ValuePair("Roboto Thin", "sans-serif-thin"),
-                new ValuePair("Roboto Light", "sans-serif-light"),
-                new ValuePair("Roboto Regular", "sans-serif"),
-                new ValuePair("Roboto Bold", "sans-serif"),
-                new ValuePair("Roboto Medium", "sans-serif-medium"),
-                new ValuePair("Roboto Black", "sans-serif-black"),
-                new ValuePair("Roboto Condensed Light", "sans-serif-condensed-light"),
-                new ValuePair("Roboto Condensed Regular", "sans-serif-condensed"),
-                new ValuePair("Roboto Condensed Medium", "sans-serif-condensed-medium"),
-                new ValuePair("Roboto Condensed Bold", "sans-serif-condensed"),
-                new ValuePair("Noto Serif", "serif"),
-                new ValuePair("Noto Serif Bold", "serif"),
-                new ValuePair("Droid Sans Mono", "monospace"),
-                new ValuePair("Cutive Mono", "serif-monospace"),
-                new ValuePair("Coming Soon", "casual"),
-                new ValuePair("Dancing Script", "cursive"),
-                new ValuePair("Dancing Script Bold", "cursive"),
-                new ValuePair("Carrois Gothic SC", "sans-serif-smallcaps")
+        Pair[] fontPairs = {
+                new Pair("Roboto Thin", "sans-serif-thin"),
+                new Pair("Roboto Light", "sans-serif-light"),
+                new Pair("Roboto Regular", "sans-serif"),
+                new Pair("Roboto Bold", "sans-serif"),
+                new Pair("Roboto Medium", "sans-serif-medium"),
+                new Pair("Roboto Black", "sans-serif-black"),
+                new Pair("Roboto Condensed Light", "sans-serif-condensed-light"),
+                new Pair("Roboto Condensed Regular", "sans-serif-condensed"),
+                new Pair("Roboto Condensed Medium", "sans-serif-condensed-medium"),
+                new Pair("Roboto Condensed Bold", "sans-serif-condensed"),
+                new Pair("Noto Serif", "serif"),
+                new Pair("Noto Serif Bold", "serif"),
+                new Pair("Droid Sans Mono", "monospace"),
+                new Pair("Cutive Mono", "serif-monospace"),
+                new Pair("Coming Soon", "casual"),
+                new Pair("Dancing Script", "cursive"),
+                new Pair("Dancing Script Bold", "cursive"),
+                new Pair("Carrois Gothic SC", "sans-serif-smallcaps")
         };
         Map map;
         if (fontPairs.length > 0) {
             // LinkedHashMap keeps insertion order, so iteration lists the fonts as written here. A
             // repeated display name would overwrite the earlier entry.
-            map = new LinkedHashMap<>(MapSizing.capacityFor(fontPairs.length));
-            for (ValuePair pair : fontPairs) {
-                map.put(pair.first, pair.second);
+            map = new LinkedHashMap<>(MapsKt.mapCapacity(fontPairs.length));
+            for (Pair pair : fontPairs) {
+                map.put(pair.getFirst(), pair.getSecond());
             }
         } else {
             // Reached only for an empty array, which the pairs above never are.
-            map = EmptyMapHolder.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         fontFamilies = map;
     }

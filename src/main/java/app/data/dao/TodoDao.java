@@ -24,7 +24,8 @@ public final class TodoDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<Category> categoryInsertAdapter;
     public final EntityInsertionAdapter<Task> taskInsertAdapter;
-    public final ModelMutationAdapter deleteCategoryAdapter;
+    // Deletes a category.
+    public final ModelMutationAdapter adapter;
     public final ModelMutationAdapter deleteTaskAdapter;
     public final ModelMutationAdapter taskAdapter;
     public final ModelMutationAdapter categoryAdapter;
@@ -75,7 +76,7 @@ public final class TodoDao {
                 statement.bindLong(7, task.getTime());
             }
         };
-        this.deleteCategoryAdapter = new ModelMutationAdapter(database, 0);
+        this.adapter = new ModelMutationAdapter(database, 0);
         this.deleteTaskAdapter = new ModelMutationAdapter(database, 1);
         this.taskAdapter = new ModelMutationAdapter(database, 2);
         this.categoryAdapter = new ModelMutationAdapter(database, 3);
@@ -113,6 +114,34 @@ public final class TodoDao {
         } finally {
             database.endTransaction();
         }
+    }
+
+    public long insertCategory(Category category) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long cid = categoryInsertAdapter.insertAndReturnId(category);
+            database.setTransactionSuccessful();
+            return cid;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public long insertTask(Task task) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long tid = taskInsertAdapter.insertAndReturnId(task);
+            database.setTransactionSuccessful();
+            return tid;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void loadTaskGroups(LongSparseArray<ArrayList<Task>> groups) {
+        fillGroups(groups);
     }
 
     /**

@@ -43,7 +43,7 @@ public final class SaveTaskJob extends SuspendLambda implements Function2<Object
         if (this.$task.getTid() == 0) {
             TodoDao todoDao = this.this$0.repository.dao;
             // The new row id becomes the task's id, which keys its reminder.
-            this.$task.setTid((int) todoDao.taskInsertAdapter.insertAndReturnId(this.$task));
+            this.$task.setTid((int) todoDao.insertTask(this.$task));
         } else {
             this.this$0.repository.saveTask(this.$task);
         }

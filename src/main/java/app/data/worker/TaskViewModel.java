@@ -4,6 +4,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.play_billing.u78f_2;
 
@@ -11,10 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.data.dao.TaskRepository;
 
+import pub.hanks.beetodo.TodoApplication;
+
 /**
  * Holds the repository, the category and task streams, and the purchased flag.
  */
 public final class TaskViewModel extends ViewModel {
+    // Makes the view model over the app's repository.
+    public static final ViewModelProvider.Factory FACTORY = new ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new TaskViewModel(TodoApplication.instance.repository.getValue());
+        }
+    };
     public final TaskRepository repository;
     public final LiveData categories;
     public final LiveData tasks;
@@ -36,6 +46,10 @@ public final class TaskViewModel extends ViewModel {
      */
     public final boolean canPurchase() {
         return true;
+    }
+
+    public final boolean isPro() {
+        return Boolean.TRUE.equals(this.purchased.getValue());
     }
 
     /**

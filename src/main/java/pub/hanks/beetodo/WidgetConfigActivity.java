@@ -1,5 +1,10 @@
 package pub.hanks.beetodo;
 
+import util.DensityUtils;
+import util.CursorUtil;
+import kotlin.reflect.KProperty;
+import bitmap.BitmapUtils;
+import app.helper.CheckboxResolver;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,14 +29,22 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u52e_2;
-import androidx.lifecycle.u560_2;
-import androidx.lifecycle.u78d_2;
-import androidx.lifecycle.u78f_2;
-import androidx.lifecycle.u79c_2;
-import androidx.lifecycle.u79f_2;
-import androidx.lifecycle.u7a0_2;
-import androidx.lifecycle.u867_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.data.dao.TaskAppearance;
+import app.data.worker.TaskViewModel;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import co.melvono.game.play.mode.Category;
 import co.melvono.game.play.mode.WidgetCategoryConfig;
@@ -39,7 +52,8 @@ import co.melvono.game.play.mode.WidgetConfig;
 import co.melvono.game.play.mode.WidgetTaskConfig;
 
 import com.google.android.gms.internal.ads.uab7;
-import com.google.android.gms.internal.ads.ueac_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -49,31 +63,13 @@ import java.util.WeakHashMap;
 
 import pub.hanks.bee.todo.R;
 
-import state.StateHolder;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import reflect.KProperty;
-
-import NullChecks.IntRef;
-import NullChecks.MutablePropertyRef;
-import NullChecks.Reflection;
-
-import result.ResultLauncher;
-
-import contract.ResultContract;
-
-import compat.AlertParams;
-import compat.AppCompatDelegateImpl;
-import compat.HostActivity;
-import compat.ToolbarActionBar;
-import compat.WindowDecorActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.ConfigHost;
 
-import coroutines.CoroutineBuilders;
-
-import view.ViewIdCache;
-
-import app.ui.ActivityViewModelProvider;
 import app.ui.BackgroundImageLongClickListener;
 import app.ui.BillingAndImageCallback;
 import app.ui.CategoryChooser;
@@ -89,96 +85,62 @@ import app.ui.WidgetConfigLoader;
 import app.ui.WidgetMenuItemClickListener;
 import app.ui.WidgetStyleClickListener;
 
-import app.billing.InfoViewModel;
-
 import strings.StringUtils;
 
 import app.viewbinding.ViewBindingDelegate;
 
-import transform.CropTransform;
-import transform.ImageScale;
-import transform.RoundedCornersTransform;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lazy.SynchronizedLazy;
+import util.ColumnIndex;
 
-import viewmodel.ViewModelLazy;
-
-import util.CursorUtil;
-
-import font.FontFaces;
-
-import density.DensityUtils;
-
-import viewutil.ColumnIndex;
-
-import widgets.CheckboxResolver;
-
-import callback.PropertyHost;
+import kotlin.jvm.functions.Function1;
 
 import databinding.CustomizeBinding;
 
-import product.ProductViewModel;
-
-import json.JsonCodec;
-
-import color.Palette;
-
-import res.Drawables;
-
-import text.ResourceNames;
-
-import bitmap.BitmapUtils;
-
-import request.BaseRequestConfig;
-import request.RequestConfig;
-
-import cache.CacheMode;
-
-import imaging.CombinedTransform;
-import imaging.ImageTransform;
-
 import dialog.DialogHost;
 
-import collection.EntryIterator;
+import ads.AdView;
 
 /**
  * Screen that edits one home-screen widget's look and saves it per category; a live preview card
  * is rebuilt from the current config on every change.
  */
-public final class WidgetConfigActivity extends HostActivity implements ConfigHost {
+public final class WidgetConfigActivity extends AppCompatActivity implements ConfigHost {
     /**
      * Single delegated property backing getBinding(); index 0 must stay the "binding" entry
      * because getBinding() reads it by position.
      */
-    public static final KProperty[] $$delegatedProperties = {new MutablePropertyRef(WidgetConfigActivity.class, "binding", "getBinding()Lpub/hanks/beetodo/databinding/ActivityWidgetConfigBinding;")};
+    public static final KProperty[] bindingProperties = {new MutablePropertyReference1Impl(WidgetConfigActivity.class, "binding", "getBinding()Lpub/hanks/beetodo/databinding/ActivityWidgetConfigBinding;", 0)};
     public int appWidgetId;
 
     public final ViewBindingDelegate binding = new ViewBindingDelegate(0, new ViewBinder(1, 3));
     public Category category;
 
-    public final SynchronizedLazy productViewModel;
-    public final ResultLauncher requestBgImage;
-    public uab7 rewardedAd;
-    public u560_2 taskViewModel;
-    public StateHolder stateHolder;
+    public final Lazy productViewModel;
+    public final ActivityResultLauncher imagePicker;
+    public uab7 adLoader;
+    public AdView adView;
+    public LiveData taskViewModel;
     public final int tryRequestPurchase;
     public final int tryRequestRemovePurchase;
     public final int tryRequestRestorePurchase;
     public final int tryRequestRewardedAd;
-    public DialogHost widgetConfig;
-    public WidgetConfig widgetConfigStateHolder;
+    // Request codes of the colour chooser, one for each colour row.
+    public final int bgColorRequestCode = 1;
+    public final int categoryFontColorRequestCode = 2;
+    public final int taskFontColorRequestCode = 3;
+    public final int taskCompletedColorRequestCode = 4;
+    public DialogHost dialogHost;
+    public WidgetConfig widgetConfig;
 
     /**
      * Fields are wired in the constructor because registerForActivityResult must be called before
      * the activity reaches STARTED; moving it into a later callback would throw.
      */
     public WidgetConfigActivity() {
-        ActivityViewModelProvider factoryPromise$delegate = new ActivityViewModelProvider(this, 0);
-        // The view model lazy is built but not kept
-        new ViewModelLazy(Reflection.getOrCreateKotlinClass(InfoViewModel.class), new ActivityViewModelProvider(this, 1), factoryPromise$delegate, new ActivityViewModelProvider(this, 2));
-        u52e_2 factoryPromise4$delegate = new u52e_2(this, 5);
-        this.productViewModel = new SynchronizedLazy(factoryPromise4$delegate);
-        this.requestBgImage = (ResultLauncher) registerForActivityResult(new ResultContract(1), new BillingAndImageCallback(this));
+        this.productViewModel = LazyKt.lazy(() -> new ViewModelProvider(this, TaskViewModel.FACTORY).get(TaskViewModel.class));
+        this.imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new BillingAndImageCallback(this));
         // Request codes 233 to 236 must stay distinct so a result can be routed back to remove,
         // purchase, restore or rewarded-ad handling.
         this.tryRequestRemovePurchase = 233;
@@ -200,7 +162,7 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
         Category category2 = widgetConfigActivity.category;
         // The config is reloaded rather than reused, so unsaved edits for the previous category
         // are dropped.
-        widgetConfigActivity.widgetConfigStateHolder = WidgetConfigLoader.loadWidgetConfig(category2 != null ? Integer.valueOf(category2.getCid()) : null);
+        widgetConfigActivity.widgetConfig = WidgetConfigLoader.loadWidgetConfig(category2 != null ? Integer.valueOf(category2.getCid()) : null);
         widgetConfigActivity.applyWidgetConfig();
     }
 
@@ -224,7 +186,7 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
             try {
                 // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE plus priority bits; failures looking up or
                 // applying the font are logged and the text stays unstyled.
-                spannableString.setSpan(new TypefaceSpan((String) FontFaces.typefaces.get(config.getCategoryConfig().getFont_style())), 0, formatIndex.length(), 17);
+                spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(config.getCategoryConfig().getFont_style())), 0, formatIndex.length(), 17);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -279,7 +241,7 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
                 }
                 if (!StringUtils.isNullOrEmpty(config.getTaskConfig().getFont_style())) {
                     try {
-                        spannableString.setSpan(new TypefaceSpan((String) FontFaces.typefaces.get(config.getTaskConfig().getFont_style())), 0, formatIndex.length(), 17);
+                        spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(config.getTaskConfig().getFont_style())), 0, formatIndex.length(), 17);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -299,8 +261,8 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
      * Shows a single-choice dialog of option strings, each rendered in the typeface of its own
      * name; OK passes the chosen index to propertyHost and Cancel does nothing.
      */
-    public static void showOptionsDialog(Context context, int stringRes, String[] strArr, int i, PropertyHost propertyHost) {
-        IntRef selectedIndexRef = new IntRef();
+    public static void showOptionsDialog(Context context, int stringRes, String[] strArr, int i, Function1 propertyHost) {
+        Ref.IntRef selectedIndexRef = new Ref.IntRef();
         // The index is held in a mutable holder so the radio listener can update it and the OK
         // handler can read it later.
         selectedIndexRef.element = i;
@@ -318,9 +280,8 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
             SpannableString spannableString = new SpannableString(str);
             // Each option name is also the key into the typeface table; a name with no entry
             // yields a TypefaceSpan with a null family.
-            spannableString.setSpan(new TypefaceSpan((String) FontFaces.typefaces.get(str)), 0, str.length(), 0);
+            spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(str)), 0, str.length(), 0);
             radioButton.setText(spannableString);
-            WeakHashMap map = ViewIdCache.cache;
             radioButton.setId(View.generateViewId());
             // The tag holds the option's position so the change listener can recover the index
             // from the checked button.
@@ -335,13 +296,12 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
         }
         radioGroup.setOnCheckedChangeListener(new RadioChoiceListener(selectedIndexRef));
         scrollView.addView(radioGroup, -1, -2);
-        ueac_2 materialAlertDialogBuilder = new ueac_2(context);
-        materialAlertDialogBuilder.ށ(stringRes);
-        AlertParams alertParams = (AlertParams) materialAlertDialogBuilder.އ;
-        alertParams.view = scrollView;
-        materialAlertDialogBuilder.ׯ(android.R.string.ok, new DialogClickListener(propertyHost, 0, selectedIndexRef));
-        materialAlertDialogBuilder.ֈ(android.R.string.cancel, null);
-        materialAlertDialogBuilder.ނ();
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context);
+        materialAlertDialogBuilder.setTitle(stringRes);
+        materialAlertDialogBuilder.setView(scrollView);
+        materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(propertyHost, 0, selectedIndexRef));
+        materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
+        materialAlertDialogBuilder.show();
     }
 
     /**
@@ -353,44 +313,17 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
         super.onCreate(bundle);
         setContentView(R.layout.activity_widget_config);
         Toolbar toolbar = getBinding().toolbar;
-        AppCompatDelegateImpl appCompatDelegateImpl = (AppCompatDelegateImpl) getDelegate();
-        // The toolbar can only replace the action bar when the delegate's host is an Activity.
-        if (appCompatDelegateImpl.host instanceof Activity) {
-            appCompatDelegateImpl.ensureSubDecor();
-            com.bumptech.glide.u52a_2 oldActionBar = appCompatDelegateImpl.actionBar;
-            // A window-decor action bar cannot coexist with a toolbar action bar, so this fails
-            // fast instead of drawing two bars.
-            if (oldActionBar instanceof WindowDecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            // The old menu and action bar are cleared before the toolbar bar is made, so the menu
-            // is rebuilt against the new bar by invalidateOptionsMenu below.
-            appCompatDelegateImpl.menu = null;
-            if (oldActionBar != null) {
-                oldActionBar.މ();
-            }
-            appCompatDelegateImpl.actionBar = null;
-            if (toolbar != null) {
-                Object obj2 = appCompatDelegateImpl.host;
-                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, obj2 instanceof Activity ? ((Activity) obj2).getTitle() : appCompatDelegateImpl.title, appCompatDelegateImpl.callbackHolder);
-                appCompatDelegateImpl.actionBar = toolbarActionBar;
-                appCompatDelegateImpl.callbackHolder.actionBarCallback = toolbarActionBar.callback;
-                toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                appCompatDelegateImpl.callbackHolder.actionBarCallback = null;
-            }
-            appCompatDelegateImpl.invalidateOptionsMenu();
-        }
+        setSupportActionBar(toolbar);
         setTitle(getString(R.string.widget));
         Toolbar toolbar2 = getBinding().toolbar;
         toolbar2.setTitle(toolbar2.getContext().getString(R.string.widget));
         toolbar2.setNavigationOnClickListener(new WidgetConfigActionClickListener(this, 0));
         // The collecting coroutine is launched only for non-premium users; premium users skip it
         // entirely.
-        if (!getProductViewModel().isPremium()) {
-            u78f_2 lifecycleScope = u867_2.ԭ(this);
+        if (!getViewModel().isPro()) {
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
             CollectBlock collectBlock = new CollectBlock(this, null);
-            CoroutineBuilders.launch(lifecycleScope, null, new u78d_2(lifecycleScope, collectBlock, null), 3);
+            lifecycleScope.launchWhenCreated(collectBlock);
         }
         Intent intent = getIntent();
         BaseBundle extras;
@@ -407,7 +340,7 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
         if (widgetId != 0) {
             resetObservers(false);
         } else {
-            this.widgetConfigStateHolder = WidgetConfigLoader.loadWidgetConfig(null);
+            this.widgetConfig = WidgetConfigLoader.loadWidgetConfig(null);
             applyWidgetConfig();
         }
     }
@@ -439,16 +372,29 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
         return super.onCreateOptionsMenu(menu);
     }
 
+    // The listeners know these as applyCategory, populateViews and saveConfig.
+    public static final void applyCategory(WidgetConfigActivity widgetConfigActivity, Category category) {
+        selectCategory(widgetConfigActivity, category);
+    }
+
+    public final void populateViews() {
+        applyWidgetConfig();
+    }
+
+    public final void saveConfig(WidgetConfig widgetConfig) {
+        saveWidgetConfig(widgetConfig);
+    }
+
     public final CustomizeBinding getBinding() {
-        KProperty property = $$delegatedProperties[0];
+        KProperty property = bindingProperties[0];
         return (CustomizeBinding) this.binding.getValue(this, property);
     }
 
     /**
      * The view model is created lazily on first access and reused after that.
      */
-    public final ProductViewModel getProductViewModel() {
-        return (ProductViewModel) this.productViewModel.get();
+    public final TaskViewModel getViewModel() {
+        return (TaskViewModel) this.productViewModel.getValue();
     }
 
     /**
@@ -469,7 +415,7 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
         // With no category the key is "SP_CONFIG_WIDGET_" with nothing after it; with category id
         // 7 it is "SP_CONFIG_WIDGET_7".
         String key = "SP_CONFIG_WIDGET_" + String.valueOf(cid == null ? "" : (Object) cid);
-        com.google.android.gms.internal.play_billing.u78f_2.ؠ(new JsonCodec().toJson(widgetConfig), key);
+        com.google.android.gms.internal.play_billing.u78f_2.ؠ(new Gson().toJson(widgetConfig), key);
         // The widget-to-category link is written, and RESULT_OK (-1) with the widget id returned,
         // only when both a category and a nonzero widget id exist; otherwise the activity finishes
         // with no result set.
@@ -491,7 +437,7 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
      * config leaves both parts untouched.
      */
     public final void applyWidgetConfig() {
-        WidgetConfig widgetConfig = this.widgetConfigStateHolder;
+        WidgetConfig widgetConfig = this.widgetConfig;
         if (widgetConfig != null) {
             getBinding().widgetHeader.headerTitle.setText(R.string.widget);
             TextView textView = (TextView) getBinding().alphaItem.title;
@@ -510,7 +456,6 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
             ((TextView) getBinding().colorItem.title).setText(R.string.customize_background_color);
             TextView textView3 = (TextView) getBinding().colorItem.value;
             int bg_color = widgetConfig.getBg_color();
-            int defaultColor = Palette.DEFAULT_COLOR;
             Locale locale = Locale.ROOT;
             // toHexString prints the full ARGB value, so opaque red 0xFFFF0000 shows as
             // "#FFFF0000", and leading zeros are dropped. Locale.ROOT keeps the upper-casing
@@ -570,10 +515,10 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
             ((TextView) getBinding().taskPaddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", Arrays.copyOf(new Object[]{Integer.valueOf(taskConfig.getPaddingLeft()), Integer.valueOf(taskConfig.getPaddingTop()), Integer.valueOf(taskConfig.getPaddingRight()), Integer.valueOf(taskConfig.getPaddingDown())}, 4)));
             ((LinearLayout) getBinding().taskPaddingItem.row).setOnClickListener(new TaskConfigClickListener(taskConfig, this));
         }
-        WidgetConfig widgetConfig2 = this.widgetConfigStateHolder;
+        WidgetConfig widgetConfig2 = this.widgetConfig;
         if (widgetConfig2 != null) {
             // Card background drawable is looked up by corner radius
-            Drawable drawable = Drawables.getDrawable(this, getResources().getIdentifier(ResourceNames.prefixedName(widgetConfig2.getBg_radius(), "bg_card_radius_"), "drawable", getPackageName()));
+            Drawable drawable = ContextCompat.getDrawable(this, getResources().getIdentifier("bg_card_radius_" + widgetConfig2.getBg_radius(), "drawable", getPackageName()));
             if (drawable != null) {
                 drawable.setTint(widgetConfig2.getBg_color());
             }
@@ -582,24 +527,16 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
                 // The image is decoded at most around 1000x1000, then rounded and faded. Alpha is
                 // a percentage mapped to 0..255, so 50 gives (int)127.5 = 127.
                 Bitmap bitmap = BitmapUtils.applyCornersAndAlpha(BitmapUtils.decodeSampled(1000, 1000, widgetConfig2.getBg_image()), DensityUtils.dp(widgetConfig2.getBg_radius()), (int) (widgetConfig2.getBg_image_alpha() / 100.0F * 255));
-                com.bumptech.glide.u5ef_2 requestManager = com.bumptech.glide.u528_2.Ϳ(this).ފ.ԩ(this);
-                Context context = requestManager.އ;
-                com.bumptech.glide.u528_2 glide = requestManager.ކ;
-                BaseRequestConfig baseRequest = new com.bumptech.glide.u588_2(glide, requestManager, Bitmap.class, context).Ϳ(com.bumptech.glide.u5ef_2.ސ);
-                ImageScale imageScale = ImageScale.DEFAULT_SCALE;
-                com.bumptech.glide.u588_2 request = ((com.bumptech.glide.u588_2) baseRequest.transform(new CropTransform())).މ(bitmap);
-                CacheMode cacheMode = CacheMode.DEFAULT_MODE;
-                com.bumptech.glide.u588_2 configuredRequest = request.Ϳ((RequestConfig) new RequestConfig().cacheStrategy(cacheMode));
+                RequestBuilder<Drawable> request = Glide.with(this).load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE);
                 // Rounded corners are only added for a positive radius, combined with the crop so
                 // that crop runs first.
                 if (widgetConfig2.getBg_radius() > 0) {
-                    CropTransform cropTransform = new CropTransform();
-                    Object roundedCornersTag = RoundedCornersTransform.TAG;
                     int radius = DensityUtils.dp(widgetConfig2.getBg_radius());
-                    ImageTransform[] transforms = {cropTransform, new RoundedCornersTransform(radius)};
-                    configuredRequest.ހ(new CombinedTransform(transforms), true);
+                    request = request.transform(new CenterCrop(), new RoundedCorners(radius));
+                } else {
+                    request = request.transform(new CenterCrop());
                 }
-                configuredRequest.އ(getBinding().backgroundImage);
+                request.into(getBinding().backgroundImage);
                 CheckboxResolver.showImageBackground(getBinding().backgroundImage);
             } else {
                 CheckboxResolver.clearImageBackground(getBinding().backgroundImage);
@@ -624,35 +561,43 @@ public final class WidgetConfigActivity extends HostActivity implements ConfigHo
         }
     }
 
+    // A colour picked in the colour chooser goes into the row it was opened for.
+    @Override
+    public final void onColorChooserResult(int requestCode, int resultCode, int color) {
+        WidgetConfig config = this.widgetConfig;
+        if (resultCode != RESULT_OK || config == null) {
+            return;
+        }
+        if (requestCode == bgColorRequestCode) {
+            config.setBg_color(color);
+        } else if (requestCode == categoryFontColorRequestCode) {
+            config.getCategoryConfig().setFont_color(color);
+        } else if (requestCode == taskFontColorRequestCode) {
+            config.getTaskConfig().setFont_color(color);
+        } else if (requestCode == taskCompletedColorRequestCode) {
+            config.getTaskConfig().setFont_completed_color(color);
+        }
+        populateViews();
+    }
+
     /**
      * Drops the observers this activity added before, then observes the current categories again
      * so the callback is never registered twice.
      */
     public final void resetObservers(boolean autoSelectFirst) {
-        u79f_2 liveData = this.taskViewModel;
+        LiveData liveData = this.taskViewModel;
         if (liveData != null) {
             // Detach every observer this activity registered earlier
-            u79f_2.Ϳ("removeObservers");
-            Iterator iterator = liveData.Ԩ.iterator();
-            while (true) {
-                EntryIterator entryIterator = (EntryIterator) iterator;
-                if (!entryIterator.hasNext()) {
-                    break;
-                }
-                Map.Entry entry = (Map.Entry) entryIterator.next();
-                // Only observers owned by this activity are removed; others on the same data stay.
-                if (((u79c_2) entry.getValue()).Ԫ(this)) {
-                    liveData.ԯ((u7a0_2) entry.getKey());
-                }
-            }
+            // Only observers owned by this activity are removed; others on the same data stay.
+            liveData.removeObservers(this);
         }
-        u560_2 categories = getProductViewModel().categories;
+        LiveData categories = getViewModel().categories;
         this.taskViewModel = categories;
         if (categories != null) {
             // autoSelectFirst is passed to the chooser, which decides whether the first category
             // gets picked when data arrives.
             CategoryChooser categoryChooser = new CategoryChooser(this, autoSelectFirst);
-            categories.ԫ(this, new ObserverWrapper(1, categoryChooser));
+            categories.observe(this, new ObserverWrapper(1, categoryChooser));
         }
     }
 }

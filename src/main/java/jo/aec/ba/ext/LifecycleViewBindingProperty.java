@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +16,7 @@ import kotlin.reflect.KProperty;
 /**
  * Lazily creates a ViewBinding on first read and caches it for the owner's lifecycle.
  */
-public abstract class LifecycleViewBindingProperty<R, V extends ViewBinding> implements ReadOnlyProperty<R, V> {
+public abstract class LifecycleViewBindingProperty<R, V> implements ReadOnlyProperty<R, V> {
 
     public final Function1<R, V> viewBinder;
     public V value;
@@ -28,7 +27,7 @@ public abstract class LifecycleViewBindingProperty<R, V extends ViewBinding> imp
     }
 
     @Override
-    public V getValue(R thisRef, KProperty property) {
+    public V getValue(R thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         // A cached binding is returned without touching the lifecycle again.
         V result = value;
@@ -69,7 +68,7 @@ public abstract class LifecycleViewBindingProperty<R, V extends ViewBinding> imp
             Intrinsics.checkNotNullParameter(owner, "owner");
             // The work is posted to the main looper, so it runs after the current ON_DESTROY
             // dispatch returns, not inside it.
-            mainHandler.post(new ClearOnDestroyRunnable(this));
+            mainHandler.post(() -> observedProperty.value = null);
         }
     }
 }

@@ -10,13 +10,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.u52e_2;
+import android.view.ViewParent;
 
-import colors.ActivityViews;
+import androidx.core.view.ViewCompat;
+
+import views.ActivityViews;
 
 import databinding.ControlBinding;
 
-import holder.MediatorHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Arrays;
 
@@ -30,11 +33,10 @@ import picker.HexInputFilter;
 
 import pub.hanks.bee.todo.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import slider.ColorSliderListener;
 
-import tint.ViewTints;
 
 import util.ColumnIndex;
 
@@ -42,7 +44,7 @@ import util.ColumnIndex;
  * Holds one ARGB color: alpha comes from the slider and the RGB part from the observed color.
  */
 public final class ControlView extends ConstraintLayout implements ColorView {
-    public final MediatorHolder mediatorHolder;
+    public final Lazy mediatorHolder;
     public final ColorStateList accentColor;
     public final InputFilter[] argbFilters;
     public final ControlBinding binding;
@@ -54,26 +56,32 @@ public final class ControlView extends ConstraintLayout implements ColorView {
 
     public ControlView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNullParameter(context, "context");
-        final u52e_2 mediatorFactory = new u52e_2(this, 2);
-        this.mediatorHolder = new MediatorHolder(mediatorFactory);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The mediator is the nearest ancestor that is one, looked up on first use.
+        this.mediatorHolder = LazyKt.lazy(() -> {
+            ViewParent parent = getParent();
+            while (parent != null && !(parent instanceof ColorChangeMediator)) {
+                parent = parent.getParent();
+            }
+            return parent;
+        });
         // With resource 0, this reads the attribute from the context's theme; opaque blue
         // 0xFF0000FF is the fallback.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(0, new int[]{R.attr.colorAccent});
-        NullChecks.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         int accentValue = obtainStyledAttributes.getColor(0, -16776961);
         // The TypedArray must be recycled once its value has been read.
         obtainStyledAttributes.recycle();
         ColorStateList valueOf = ColorStateList.valueOf(accentValue);
-        NullChecks.checkNotNullExpressionValue(valueOf, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         this.accentColor = valueOf;
         TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(0, new int[]{R.attr.colorError});
-        NullChecks.checkNotNullExpressionValue(obtainStyledAttributes2, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes2, "obtainStyledAttributes(...)");
         // Opaque red 0xFFFF0000 is the fallback when the theme has no error color.
         int errorValue = obtainStyledAttributes2.getColor(0, -65536);
         obtainStyledAttributes2.recycle();
         ColorStateList valueOf2 = ColorStateList.valueOf(errorValue);
-        NullChecks.checkNotNullExpressionValue(valueOf2, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(valueOf2, "valueOf(...)");
         this.errorColor = valueOf2;
         // This stays true except while updateHexText writes the field itself.
         this.updatingText = true;
@@ -117,7 +125,7 @@ public final class ControlView extends ConstraintLayout implements ColorView {
     }
 
     private final ColorChangeMediator getColorChangeMediator() {
-        return (ColorChangeMediator) this.mediatorHolder.get();
+        return (ColorChangeMediator) this.mediatorHolder.getValue();
     }
 
     public final int getColor() {
@@ -142,10 +150,10 @@ public final class ControlView extends ConstraintLayout implements ColorView {
     public final void setWithAlpha(boolean z) {
         this.withAlpha = z;
         ColorSliderView colorSliderView = (ColorSliderView) this.binding.seekAlpha;
-        NullChecks.checkNotNullExpressionValue(colorSliderView, "seekAlpha");
+        Intrinsics.checkNotNullExpressionValue(colorSliderView, "seekAlpha");
         colorSliderView.setVisibility(z ? 0 : 8);
         TextView textView = (TextView) this.binding.textAlpha;
-        NullChecks.checkNotNullExpressionValue(textView, "textAlpha");
+        Intrinsics.checkNotNullExpressionValue(textView, "textAlpha");
         textView.setVisibility(z ? 0 : 8);
         if (z) {
             ((EditText) this.binding.editHex).setFilters(this.argbFilters);
@@ -181,7 +189,7 @@ public final class ControlView extends ConstraintLayout implements ColorView {
             ((EditText) this.binding.editHex).setText(String.format("%06X", Arrays.copyOf(new Object[]{Integer.valueOf(this.color & 16777215)}, 1)));
         }
         // The tint is reset to the accent color after every programmatic write.
-        ViewTints.setTint((EditText) this.binding.editHex, this.accentColor);
+        ViewCompat.setBackgroundTintList((EditText) this.binding.editHex, this.accentColor);
         this.updatingText = true;
     }
 }

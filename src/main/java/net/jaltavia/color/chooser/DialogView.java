@@ -12,9 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import colors.ActivityViews;
+import views.ActivityViews;
 
-import com.google.android.gms.internal.ads.u10c1;
 
 import databinding.CustomizeRowBinding;
 
@@ -30,7 +29,7 @@ import picker.PendingPageSelector;
 
 import pub.hanks.bee.todo.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ColumnIndex;
 
@@ -43,7 +42,7 @@ public final class DialogView extends ConstraintLayout implements ColorChangeMed
 
     public DialogView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.colorLiveData = new MutableLiveData();
         LayoutInflater.from(context).inflate(R.layout.mm2d_cc_view_dialog, this);
         // i follows the ID being looked up, so the exception names the first view that is missing.
@@ -71,12 +70,12 @@ public final class DialogView extends ConstraintLayout implements ColorChangeMed
 
     public final void setCurrentItem(final int position) {
         ViewPager2 viewPager2 = (ViewPager2) this.binding.viewPager;
-        NullChecks.checkNotNullExpressionValue(viewPager2, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
         if (!viewPager2.isLaidOut() || viewPager2.isLayoutRequested()) {
             // Defer the page change until the pager has been laid out
             viewPager2.addOnLayoutChangeListener(new PendingPageSelector(this, position));
         } else {
-            ((ViewPager2) this.binding.viewPager).post(new u10c1(position, 7, this));
+            ((ViewPager2) this.binding.viewPager).post(() -> ((ViewPager2) this.binding.viewPager).setCurrentItem(position, false));
         }
     }
 
@@ -85,14 +84,14 @@ public final class DialogView extends ConstraintLayout implements ColorChangeMed
     }
 
     public final void setColor(int i, LifecycleOwner lifecycleOwner) {
-        NullChecks.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // The LiveData carries the color with alpha forced to 255, and the slider gets the alpha
         // byte: 0x80FF0000 gives slider 128.
         updateLiveColor(ActivityViews.applyAlpha(i, 255));
         ((ControlView) this.binding.controlView).setAlpha(i >> 24 & 255);
         ColorPageBuilder.createPages("hsv");
         Context context = getContext();
-        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         List createPages = ColorPageBuilder.createPages(new ColorSpaceProvider(context));
         ColorPagerAdapter colorPagerAdapter = new ColorPagerAdapter(createPages);
         ((ViewPager2) this.binding.viewPager).setAdapter(colorPagerAdapter);
@@ -101,7 +100,7 @@ public final class DialogView extends ConstraintLayout implements ColorChangeMed
             observeViews(view, lifecycleOwner);
         }
         ControlView controlView = (ControlView) this.binding.controlView;
-        NullChecks.checkNotNullExpressionValue(controlView, "controlView");
+        Intrinsics.checkNotNullExpressionValue(controlView, "controlView");
         // Observing the same control again with the same owner is ignored by LiveData; a different
         // owner throws IllegalArgumentException.
         observeViews(controlView, lifecycleOwner);
@@ -128,7 +127,7 @@ public final class DialogView extends ConstraintLayout implements ColorChangeMed
         // The value is only set when it differs from the current one, so observers never see
         // repeats; the first call always sets it, because the start value is null.
         if (num == null || num.intValue() != i) {
-            this.colorLiveData.ՠ(Integer.valueOf(i));
+            this.colorLiveData.setValue(Integer.valueOf(i));
         }
     }
 }

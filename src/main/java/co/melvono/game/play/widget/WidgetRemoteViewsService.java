@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.TodoWidgetFactory;
 
@@ -15,7 +15,7 @@ public final class WidgetRemoteViewsService extends RemoteViewsService {
             intent.getIntExtra("appWidgetId", 0);
         }
         Context applicationContext = getApplicationContext();
-        NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The factory always gets a null category here, unlike the single-widget service, which
         // always passes one.
         return new TodoWidgetFactory(applicationContext, null);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.TodoWidgetFactory;
 
@@ -18,7 +18,7 @@ public final class WidgetSingleWidgetRemoteViewsService extends RemoteViewsServi
         // A null intent and a missing extra both give category 0.
         int categoryId = intent != null ? intent.getIntExtra("KEY_CATEGORY_ID", 0) : defaultCategoryId;
         Context applicationContext = getApplicationContext();
-        NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Boxed so the factory always receives a non-null category, even when it is 0.
         Integer integer = categoryId;
         return new TodoWidgetFactory(applicationContext, integer);
