@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import app.TestApp;
 import app.data.worker.SaveTaskJob;
 import app.data.worker.TaskViewModel;
 import app.data.worker.UpdateCategoriesCall;
@@ -26,7 +27,6 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,10 +37,8 @@ import kotlinx.coroutines.CoroutineStart;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import jo.aec.ba.BAProvider;
 import pub.hanks.beetodo.TodoApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,26 +47,8 @@ public class DataLayerTest {
 
     @Before
     public void seed() throws Exception {
-        // Android creates the app's provider before the app; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(BAProvider.class);
-        TodoDB.instance = null;
-        TodoDB db = TodoApplication.instance.database.getValue();
-        Executors.newSingleThreadExecutor().submit(db::prepopulate).get();
+        TestApp.seeded();
         viewModel = new TaskViewModel(TodoApplication.instance.repository.getValue());
-    }
-
-    /** Runs the main looper until the live data holds a value that satisfies the check. */
-    static <T> T await(LiveData<T> data, java.util.function.Predicate<T> check) throws InterruptedException {
-        data.observeForever(value -> { });
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = data.getValue();
-            if (value != null && check.test(value)) {
-                return value;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no value: " + data.getValue());
     }
 
     private void launch(Function2 job) {
@@ -78,7 +58,7 @@ public class DataLayerTest {
 
     @Test
     public void freshDatabaseHoldsTheSeededCategoriesAndTips() throws Exception {
-        List<Todo> todos = await((LiveData<List<Todo>>) viewModel.tasks, list -> list.size() == 4);
+        List<Todo> todos = TestApp.await((LiveData<List<Todo>>) viewModel.tasks, list -> list.size() == 4);
         assertEquals("Today", todos.get(0).getCategory().getTitle());
         assertEquals("Tomorrow", todos.get(1).getCategory().getTitle());
         assertEquals("Upcoming", todos.get(2).getCategory().getTitle());
@@ -86,7 +66,7 @@ public class DataLayerTest {
         assertEquals(4, todos.get(0).getSortTaskList().size());
         assertEquals("Tap the box to complete a task", todos.get(0).getSortTaskList().get(0).getTitle());
         assertEquals(2, todos.get(1).getSortTaskList().size());
-        List<Category> categories = await((LiveData<List<Category>>) viewModel.categories, list -> list.size() == 4);
+        List<Category> categories = TestApp.await((LiveData<List<Category>>) viewModel.categories, list -> list.size() == 4);
         assertEquals("Today", categories.get(0).getTitle());
     }
 
@@ -98,7 +78,7 @@ public class DataLayerTest {
         launch(new SaveTaskJob(viewModel, added, task -> saved.add((Task) task), null));
         assertEquals(1, saved.size());
         assertTrue(added.getTid() > 0);
-        List<Todo> todos = await((LiveData<List<Todo>>) viewModel.tasks,
+        List<Todo> todos = TestApp.await((LiveData<List<Todo>>) viewModel.tasks,
                 list -> list.get(1).getTaskList().size() == 3);
         assertEquals("Buy milk", todos.get(1).getSortTaskList().get(0).getTitle());
 
@@ -107,20 +87,20 @@ public class DataLayerTest {
         tip.setCompleted(true);
         tip.setPosition(10);
         launch(new SaveTaskJob(viewModel, tip, task -> Unit.INSTANCE, null));
-        todos = await((LiveData<List<Todo>>) viewModel.tasks,
+        todos = TestApp.await((LiveData<List<Todo>>) viewModel.tasks,
                 list -> list.get(0).getSortTaskList().get(3).getCompleted());
         assertEquals("Done tip", todos.get(0).getSortTaskList().get(3).getTitle());
     }
 
     @Test
     public void reorderedCategoriesKeepTheirPositionsAndDeletedOnesAreGone() throws Exception {
-        List<Category> categories = await((LiveData<List<Category>>) viewModel.categories, list -> list.size() == 4);
+        List<Category> categories = TestApp.await((LiveData<List<Category>>) viewModel.categories, list -> list.size() == 4);
         Category today = categories.get(0).copyObj();
         Category tomorrow = categories.get(1).copyObj();
         today.setPosition(1);
         tomorrow.setPosition(0);
         launch(new UpdateCategoriesCall(viewModel, new Category[]{today, tomorrow}, null));
-        categories = await((LiveData<List<Category>>) viewModel.categories,
+        categories = TestApp.await((LiveData<List<Category>>) viewModel.categories,
                 list -> list.get(0).getTitle().equals("Tomorrow"));
         assertEquals("Today", categories.get(1).getTitle());
 
@@ -129,7 +109,7 @@ public class DataLayerTest {
         db.getDao().adapter.handle(categories.get(3));
         db.setTransactionSuccessful();
         db.endTransaction();
-        categories = await((LiveData<List<Category>>) viewModel.categories, list -> list.size() == 3);
+        categories = TestApp.await((LiveData<List<Category>>) viewModel.categories, list -> list.size() == 3);
         assertFalse(categories.contains(new Category("Someday")));
     }
 
