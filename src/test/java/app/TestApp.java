@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import app.ui.SettingsPrefs;
+
 import co.melvono.game.play.mode.TodoDB;
 
 import java.util.concurrent.Executors;
@@ -29,6 +31,8 @@ public final class TestApp {
     /** A fresh app: its provider set up and a new database handle. */
     public static TodoApplication start() {
         Robolectric.setupContentProvider(BAProvider.class);
+        // The settings stay loaded between tests; each test starts with them off.
+        SettingsPrefs.prefs.edit().clear().commit();
         TodoDB.instance = null;
         return TodoApplication.instance;
     }
