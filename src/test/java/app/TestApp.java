@@ -17,6 +17,7 @@ import java.util.function.Predicate;
 import jo.aec.ba.BAProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import pub.hanks.beetodo.TodoApplication;
 
@@ -31,8 +32,9 @@ public final class TestApp {
     /** A fresh app: its provider set up and a new database handle. */
     public static TodoApplication start() {
         Robolectric.setupContentProvider(BAProvider.class);
-        // The settings stay loaded between tests; each test starts with them off.
+        // Preferences stay loaded between tests; each test starts without any.
         SettingsPrefs.prefs.edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("bee_todo_sp", 0).edit().clear().commit();
         TodoDB.instance = null;
         return TodoApplication.instance;
     }

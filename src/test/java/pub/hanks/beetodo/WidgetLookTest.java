@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import pub.hanks.bee.todo.R;
@@ -58,11 +57,11 @@ public class WidgetLookTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    static WidgetConfigActivity open(Intent intent) {
-        ActivityController<WidgetConfigActivity> controller = Robolectric.buildActivity(WidgetConfigActivity.class, intent).setup();
-        // The screen sets up billing and the ads a moment after it opens.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return controller.get();
+    static WidgetConfigActivity open(Intent intent) throws InterruptedException {
+        WidgetConfigActivity activity = Robolectric.buildActivity(WidgetConfigActivity.class, intent).setup().get();
+        // The screen sets up billing and the ads a moment (800 ms) after it opens.
+        TestApp.until(() -> activity.dialogHost != null || activity.getViewModel().isPro());
+        return activity;
     }
 
     static String value(CustomizeRowBinding row) {
@@ -77,7 +76,7 @@ public class WidgetLookTest {
     }
 
     @Test
-    public void opensWithTheDefaultLookAndAPreviewOfTodayAndTomorrow() {
+    public void opensWithTheDefaultLookAndAPreviewOfTodayAndTomorrow() throws Exception {
         WidgetConfigActivity activity = open(new Intent(context, WidgetConfigActivity.class));
         assertEquals("#EEFFFFFF", value(activity.getBinding().colorItem));
         assertEquals("8", value(activity.getBinding().radiusItem));
@@ -91,7 +90,7 @@ public class WidgetLookTest {
     }
 
     @Test
-    public void aTaskFontSizeOf20ShowsInItsRowAndThePreview() {
+    public void aTaskFontSizeOf20ShowsInItsRowAndThePreview() throws Exception {
         WidgetConfigActivity activity = open(new Intent(context, WidgetConfigActivity.class));
         ((View) activity.getBinding().taskFontSizeItem.row).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -120,7 +119,7 @@ public class WidgetLookTest {
     }
 
     @Test
-    public void redChosenForTheBackgroundShowsInItsRowAndTintsThePreview() {
+    public void redChosenForTheBackgroundShowsInItsRowAndTintsThePreview() throws Exception {
         WidgetConfigActivity activity = open(new Intent(context, WidgetConfigActivity.class));
         ((View) activity.getBinding().colorItem.row).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -156,7 +155,7 @@ public class WidgetLookTest {
     }
 
     @Test
-    public void openedForANewSingleWidgetChoosingTomorrowAndSavingLinksIt() {
+    public void openedForANewSingleWidgetChoosingTomorrowAndSavingLinksIt() throws Exception {
         int id = shadowOf(AppWidgetManager.getInstance(context)).createWidget(SingleWidgetProvider.class, R.layout.widget_layout);
         WidgetConfigActivity activity = open(new Intent(context, WidgetConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
