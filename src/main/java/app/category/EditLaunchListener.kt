@@ -18,7 +18,7 @@ class EditLaunchListener(
         when (mode) {
             0 -> {
                 val intent = Intent(view.context, EditTaskActivity::class.java)
-                intent.action = "org.example.bee.todoACTION_EDIT_TASK"
+                intent.action = "pub.example.bee.todoACTION_EDIT_TASK"
                 // The cast throws ClassCastException if payload is null or not Parcelable, so mode
                 // 0 requires a Parcelable task.
                 intent.putExtra("KEY_TASK", payload as android.os.Parcelable)
@@ -27,7 +27,7 @@ class EditLaunchListener(
 
             else -> {
                 val intent = Intent(view.context, EditTaskActivity::class.java)
-                intent.action = "org.example.bee.todoACTION_EDIT_TASK"
+                intent.action = "pub.example.bee.todoACTION_EDIT_TASK"
                 // Same action string as the task branch; only the extra key "KEY_CATEGORY" tells
                 // the editor it received a category.
                 intent.putExtra("KEY_CATEGORY", payload as android.os.Parcelable)

@@ -196,11 +196,20 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theAddButtonOpensTheTaskEditor() throws Exception {
+    public void theAddButtonOpensTheTaskEditorAndATappedTaskOpensItForThatTask() throws Exception {
         MainActivity activity = startWithWidget();
         activity.binding.deleteButton.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof TaskEditor);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        RecyclerView list = activity.binding.taskList;
+        TestApp.until(() -> list.findViewHolderForAdapterPosition(2) != null);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        EditTaskActivity editor = Robolectric.buildActivity(EditTaskActivity.class, edit).setup().get();
+        assertTrue(!editor.isFinishing());
+        TaskEditor dialog = (TaskEditor) ShadowDialog.getLatestDialog();
+        assertEquals("Tap a task to edit it", ((TextView) dialog.findViewById(R.id.etTitle)).getText().toString());
     }
 
     @Test
