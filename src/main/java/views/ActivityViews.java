@@ -1,6 +1,9 @@
 package views;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -12,9 +15,14 @@ import app.state.DailyState;
 import app.widget.DailyMaintenanceTask;
 
 /**
- * Colour alpha, and starts the daily maintenance off the main thread, once a day, when the app or a widget starts.
+ * An activity's content view, colour alpha, and starts the daily maintenance off the main thread, once a day, when the app or a widget starts.
  */
 public abstract class ActivityViews {
+    // The view an activity set as its content.
+    public static View getRootView(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
     public static int applyAlpha(int color, int alpha) {
         return ColorUtils.setAlphaComponent(color, alpha);
     }

@@ -29,7 +29,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 int flags = MainActivity.defaultFlags;
                 Context viewContext = v.getContext();
                 String title = util.CursorUtil.getString(R.string.settings);
-                CommonActivity.startFragmentActivity(viewContext, title, SettingsFragment.class, new Bundle());
+                CommonActivity.launch(viewContext, title, SettingsFragment.class, new Bundle());
                 break;
             case 1:
                 context = v.getContext();

@@ -34,7 +34,7 @@ import androidx.activity.ComponentActivity;
 
 import pub.hanks.bee.todo.R;
 
-import android.view.ViewGroup;
+import views.ActivityViews;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,7 +107,7 @@ public final class ViewBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(viewHost, "activity");
                 // The root is taken from the activity, so this kind depends on the activity's
                 // content already having been set.
-                View rootView = ((ViewGroup) viewHost.findViewById(android.R.id.content)).getChildAt(0);
+                View rootView = ActivityViews.getRootView(viewHost);
                 int i2 = R.id.toolbar;
                 Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar);
                 if (toolbar != null) {
@@ -125,7 +125,7 @@ public final class ViewBinder extends Lambda implements Function1 {
             default:
                 ComponentActivity viewHost2 = (ComponentActivity) obj;
                 Intrinsics.checkNotNullParameter(viewHost2, "activity");
-                View rootView2 = ((ViewGroup) viewHost2.findViewById(android.R.id.content)).getChildAt(0);
+                View rootView2 = ActivityViews.getRootView(viewHost2);
                 int i3 = R.id.category_header;
                 // Header rows are located as plain Views and wrapped afterwards, so the TextView
                 // cast throws ClassCastException rather than NullPointerException when the type

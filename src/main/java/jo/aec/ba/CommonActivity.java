@@ -40,6 +40,10 @@ public class CommonActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
+    public static void launch(Context context, String title, Class fragmentClass, Bundle args) {
+        startFragmentActivity(context, title, fragmentClass, args);
+    }
+
     /**
      * The empty title makes onCreate skip setTitle, so the toolbar keeps its default title.
      */
