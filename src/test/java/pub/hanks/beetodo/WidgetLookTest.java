@@ -182,4 +182,28 @@ public class WidgetLookTest {
         }
         return null;
     }
+
+    @Test
+    public void aPickedBackgroundImageIsCopiedAndShownAndALongPressClearsIt() throws Exception {
+        WidgetConfigActivity activity = open(new Intent(context, WidgetConfigActivity.class));
+        ((View) activity.getBinding().imageItem.row).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File picture = new java.io.File(context.getCacheDir(), "picked.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            out.write(new byte[200]);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+        String copy = activity.widgetConfig.getBg_image();
+        assertTrue(copy.endsWith(".png") && new java.io.File(copy).length() > 100);
+        assertEquals(copy, value(activity.getBinding().imageItem));
+        assertEquals(View.VISIBLE, activity.getBinding().backgroundImage.getVisibility());
+
+        ((View) activity.getBinding().imageItem.row).performLongClick();
+        assertEquals("", activity.widgetConfig.getBg_image());
+        assertEquals(View.GONE, activity.getBinding().backgroundImage.getVisibility());
+    }
 }
