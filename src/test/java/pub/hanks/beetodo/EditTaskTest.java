@@ -190,4 +190,18 @@ public class EditTaskTest {
         assertEquals((int) app.data.dao.TaskAppearance.colorPalette[1], cursor.getInt(0));
         assertEquals(4, cursor.getInt(1));
     }
+
+    @Test
+    public void withoutTheExactAlarmPermissionTheTimeAsksForItInTheSettings() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        TaskEditor editor = edit(tip(1));
+        editor.findViewById(R.id.tvTime).performClick();
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertNull(editor.activity.getSupportFragmentManager().findFragmentByTag("time"));
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(context).getNextStartedActivity();
+        assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", settings.getAction());
+        assertEquals("package:pub.hanks.bee.todo", settings.getDataString());
+    }
 }
