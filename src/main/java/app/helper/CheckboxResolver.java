@@ -88,8 +88,9 @@ public abstract class CheckboxResolver {
         view.setVisibility(View.GONE);
     }
 
-    public static void clearState(Activity activity) {
-        releaseInputMethodManagerLeak(activity);
+    // A saved widget look: the widgets redraw with it.
+    public static void clearState(Context context) {
+        refresh(context);
     }
 
     public static void releaseInputMethodManagerLeak(Activity activity) {
