@@ -135,10 +135,7 @@ open class SingleWidgetProvider : AppWidgetProvider() {
                     CheckboxResolver.refresh(context)
                     result.finish()
                 }.start()
-                val views = RemoteViews(context.packageName, R.layout.widget_layout)
-                views.setViewVisibility(R.id.undo_layout, View.GONE)
-                val widgetManager = AppWidgetManager.getInstance(context)
-                widgetManager.partiallyUpdateAppWidget(widgetManager.getAppWidgetIds(ComponentName(context, this.javaClass)), views)
+                onReceive(context, Intent(intent).setAction("pub.example.bee.todoACTION_HIDE_SNACKBAR"))
                 return
             }
             "pub.example.bee.todoACTION_HIDE_SNACKBAR" -> {

@@ -144,12 +144,7 @@ class WidgetProvider : AppWidgetProvider() {
                     CheckboxResolver.refresh(context)
                     result.finish()
                 }.start()
-                val rv = RemoteViews(context.packageName, R.layout.widget_layout).apply {
-                    setViewVisibility(R.id.undo_layout, View.GONE)
-                }
-                val widgetManager = AppWidgetManager.getInstance(context)
-                val ids = widgetManager.getAppWidgetIds(ComponentName(context, WidgetProvider::class.java))
-                widgetManager.partiallyUpdateAppWidget(ids, rv)
+                onReceive(context, Intent(intent).setAction("pub.example.bee.todoACTION_HIDE_SNACKBAR"))
             }
             else -> {
                 // Any other action goes to AppWidgetProvider, which dispatches update, delete and
