@@ -50,7 +50,9 @@ public final class EventObserver implements Function1 {
         }
         CategoryAdapter categoryAdapter = activity.categoryAdapter;
         if (categoryAdapter != null) {
-            categoryAdapter.submitList(new ArrayList<>(categories));
+            // Rows bind from categoryItems by position: once the list is in, all of them are bound
+            // again, since a count or a drag's moves are not seen by the diff.
+            categoryAdapter.submitList(new ArrayList<>(categories), categoryAdapter::notifyDataSetChanged);
         }
         TaskAdapter adapter = (TaskAdapter) taskAdapter.element;
         if (adapter != null) {

@@ -42,6 +42,8 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         ActivityViews.initialize(this)
         MainActivityInit(this, 0).invoke()
+        // The category editor counts and places categories by this list's current value.
+        viewModel.categories.observe(this) {}
     }
 
     fun showDrawer() {

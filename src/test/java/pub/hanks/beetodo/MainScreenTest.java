@@ -113,8 +113,25 @@ public class MainScreenTest {
         return rows;
     }
 
+    private List<String> rowTitles(MainActivity activity) {
+        List<String> titles = new ArrayList<>();
+        for (String row : categoryRows(activity)) {
+            titles.add(row.substring(0, row.lastIndexOf(' ')));
+        }
+        return titles;
+    }
+
     private String tasksOf(int categoryId) {
         Cursor cursor = db.query("SELECT title FROM Task WHERE category_id = " + categoryId + " ORDER BY position", null);
+        StringBuilder titles = new StringBuilder();
+        while (cursor.moveToNext()) {
+            titles.append(cursor.getString(0)).append(';');
+        }
+        return titles.toString();
+    }
+
+    private String categoryTitles() {
+        Cursor cursor = db.query("SELECT title FROM Category ORDER BY position", null);
         StringBuilder titles = new StringBuilder();
         while (cursor.moveToNext()) {
             titles.append(cursor.getString(0)).append(';');
@@ -155,14 +172,33 @@ public class MainScreenTest {
         assertEquals("DONE", activity.binding.editButton.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.categoryList.getChildAt(0).findViewById(R.id.handle).getVisibility());
 
-        drag(activity.binding.categoryList, 1, 0);
-        TestApp.until(() -> tasksOf(9999998).length() > 0 && db.query("SELECT title FROM Category ORDER BY position", null).moveToFirst());
-        Cursor cursor = db.query("SELECT title FROM Category ORDER BY position", null);
-        cursor.moveToFirst();
-        assertEquals("Tomorrow", cursor.getString(0));
-        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.until(() -> restarted.binding.categoryList.getChildCount() == 4);
-        assertTrue(categoryRows(restarted).get(0).startsWith("Tomorrow"));
+        // Someday goes from the bottom row to the top, one row at a time as a finger drags it.
+        RecyclerView list = activity.binding.categoryList;
+        ItemTouchHelper.Callback callback = touchCallback(list);
+        RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(3);
+        callback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG);
+        for (int to = 2; to >= 0; to--) {
+            callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(to));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        TestApp.until(() -> categoryTitles().equals("Someday;Today;Tomorrow;Upcoming;"));
+        for (int k = 0; k < 20; k++) { System.out.println("DBG " + categoryRows(activity) + " " + activity.categoryItems); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50);}
+        // The rows show the saved order once the database's new list is in the adapter.
+        TestApp.until(() -> ((Category) activity.categoryAdapter.getCurrentList().get(0)).getTitle().equals("Someday"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("Someday", "Today", "Tomorrow", "Upcoming"), rowTitles(activity));
+    }
+
+    @Test
+    public void aNewTaskCountsInItsCategoryRowAtOnce() throws Exception {
+        MainActivity activity = startWithWidget();
+        activity.binding.deleteButton.performClick();
+        TaskEditor editor = (TaskEditor) ShadowDialog.getLatestDialog();
+        TestApp.until(() -> editor.categories.size() == 4);
+        ((TextView) editor.findViewById(R.id.etTitle)).setText("Call Anna");
+        editor.findViewById(R.id.btnOK).performClick();
+        TestApp.until(() -> categoryRows(activity).get(0).equals("Today 5"));
     }
 
     @Test
@@ -212,20 +248,37 @@ public class MainScreenTest {
         assertEquals("Tap a task to edit it", ((TextView) dialog.findViewById(R.id.etTitle)).getText().toString());
     }
 
+    /** Opens the editor of the category in the given drawer row and confirms its deletion. */
+    private void deleteCategory(MainActivity activity, int row) throws Exception {
+        activity.binding.editButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.categoryList.getChildAt(row).findViewById(R.id.ivEdit).performClick();
+        EditCategoryDialog dialog = (EditCategoryDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnDelete).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDeletedCategoryLeavesTheDatabaseAndBothLists() throws Exception {
+        MainActivity activity = startWithWidget();
+        deleteCategory(activity, 2);
+        TestApp.until(() -> activity.categoryItems.size() == 3 && activity.binding.categoryList.getChildCount() == 3);
+        assertEquals("Today;Tomorrow;Someday;", categoryTitles());
+        assertEquals(List.of("Today 4", "Tomorrow 2", "Someday 0"), categoryRows(activity));
+        for (Object item : activity.pendingItems) {
+            assertTrue(!(item instanceof Category) || !((Category) item).getTitle().equals("Upcoming"));
+        }
+    }
+
     @Test
     public void theOnlyCategoryCannotBeDeleted() throws Exception {
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Category WHERE cid <> 9999999");
         shadowOf(AppWidgetManager.getInstance(context)).createWidget(WidgetProvider.class, R.layout.widget_layout);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.until(() -> activity.binding.categoryList.getChildCount() == 1);
-        activity.binding.editButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.binding.categoryList.getChildAt(0).findViewById(R.id.ivEdit).performClick();
-        EditCategoryDialog dialog = (EditCategoryDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btnDelete).performClick();
-        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        deleteCategory(activity, 0);
         assertEquals("Fail! at least one category", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(1, db.query("SELECT * FROM Category", null).getCount());
     }
