@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -185,13 +186,36 @@ public class WidgetTest {
     }
 
     @Test
-    public void aWidgetPlacedBeforeAnyDatabaseShowsTheSeededTips() throws Exception {
-        db.close();
-        TodoDB.instance = null;
-        context.deleteDatabase("todo_widgets.db");
-        new WidgetProvider().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[0]));
-        TestApp.until(() -> context.getDatabasePath("todo_widgets.db").exists()
-                && rows(WidgetRemoteViewsService.class, new Intent(context, WidgetRemoteViewsService.class)).getCount() == 10);
+    public void aWidgetPlacedBeforeAnyDatabaseShowsTheSeededTipsOnce() throws Exception {
+        // Broadcasts that come together race, so the first run is tried several times over.
+        for (int run = 0; run < 8; run++) {
+            TodoDB.Companion.getInstance(context).close();
+            TodoDB.instance = null;
+            context.deleteDatabase("todo_widgets.db");
+            // The launcher's update and the refresh that follows reach the providers at once,
+            // each broadcast in a new receiver, as Android makes them. Holding the database's
+            // lock until all have come lets them start together.
+            Set<Thread> before = Thread.getAllStackTraces().keySet();
+            Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[0]);
+            synchronized (TodoDB.class) {
+                for (int i = 0; i < 6; i++) {
+                    new WidgetProvider().onReceive(context, update);
+                    new SingleWidgetProvider().onReceive(context, update);
+                }
+            }
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
+                    thread.join();
+                }
+            }
+            TodoDB seeded = TodoDB.Companion.getInstance(context);
+            assertEquals(4, seeded.query("SELECT * FROM Category", null).getCount());
+            // A second seeding shows in the task ids, which go on counting after a wipe.
+            android.database.Cursor ids = seeded.query("SELECT seq FROM sqlite_sequence WHERE name = 'Task'", null);
+            assertTrue(ids.moveToFirst());
+            assertEquals(6, ids.getInt(0));
+        }
+        TestApp.until(() -> rows(WidgetRemoteViewsService.class, new Intent(context, WidgetRemoteViewsService.class)).getCount() == 10);
     }
 
     @Test

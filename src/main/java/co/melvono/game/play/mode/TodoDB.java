@@ -1,6 +1,7 @@
 package co.melvono.game.play.mode;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -40,6 +41,19 @@ public abstract class TodoDB extends RoomDatabase {
                 }
             }
             return database;
+        }
+
+        /**
+         * First run: each broadcast that finds no database file starts this on its own thread,
+         * and several can come at once. The first seeds; the others find its categories.
+         */
+        public static synchronized void prepopulateOnce(Context context) {
+            TodoDB database = getInstance(context);
+            try (Cursor categories = database.query("SELECT cid FROM Category LIMIT 1", null)) {
+                if (!categories.moveToFirst()) {
+                    database.prepopulate();
+                }
+            }
         }
     }
 

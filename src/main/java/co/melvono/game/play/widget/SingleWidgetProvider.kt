@@ -55,7 +55,7 @@ open class SingleWidgetProvider : AppWidgetProvider() {
                 // The flag is cleared only on success; if prepopulate or refresh throws, it stays
                 // true and the exception is only printed.
                 try {
-                    TodoDB.Companion.getInstance(context).prepopulate()
+                    TodoDB.Companion.prepopulateOnce(context)
                     CheckboxResolver.refresh(context)
                     ActivityViews.initialize(context)
                     creatingDatabase = false

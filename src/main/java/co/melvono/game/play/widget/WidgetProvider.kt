@@ -59,7 +59,7 @@ class WidgetProvider : AppWidgetProvider() {
                 // The flag is cleared only on success; on an exception it stays true and the
                 // exception is only printed.
                 try {
-                    TodoDB.Companion.getInstance(context).prepopulate()
+                    TodoDB.Companion.prepopulateOnce(context)
                     val widgetManager = AppWidgetManager.getInstance(context)
                     updateWidgets(context, widgetManager,
                             widgetManager.getAppWidgetIds(ComponentName(context, WidgetProvider::class.java)))
