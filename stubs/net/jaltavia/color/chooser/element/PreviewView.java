@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
+ * Stand-in for the colour chooser library, which is not served here (as the code names it).
  * Shows the colour being chosen.
  */
 public final class PreviewView extends View {

@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat;
 import net.jaltavia.color.chooser.ControlView;
 
 /**
+ * Stand-in for the colour chooser library, which is not served here (as the code names it).
  * Reads a colour typed into the hex field (AARRGGBB, or RRGGBB without alpha) and hands it on.
  */
 public final class ColorTextWatcher implements TextWatcher {

@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import kotlin.jvm.functions.Function1;
 
 /**
+ * Stand-in for the colour chooser library, which is not served here (as the code names it).
  * The colour chooser's alpha slider: a value from 0 to 255, drawn in the current colour.
  */
 public final class ColorSliderView extends SeekBar {

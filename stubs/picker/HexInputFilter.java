@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
+ * Stand-in for the colour chooser library, which is not served here (as the code names it).
  * Lets only hexadecimal digits into the colour field.
  */
 public final class HexInputFilter implements InputFilter {

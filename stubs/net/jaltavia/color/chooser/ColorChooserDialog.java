@@ -9,6 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import config.ConfigHost;
 
 /**
+ * Stand-in for the colour chooser library, which is not served here (as the code names it).
  * Shows the colour chooser; OK hands the chosen colour to the activity, a ConfigHost, with the
  * request code it was opened with.
  */

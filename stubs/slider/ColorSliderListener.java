@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import net.jaltavia.color.chooser.ControlView;
 
 /**
+ * Stand-in for the colour chooser library, which is not served here (as the code names it).
  * Kind 1: the alpha slider of the colour chooser moved.
  */
 public final class ColorSliderListener implements Function1 {

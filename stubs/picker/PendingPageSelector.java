@@ -5,6 +5,7 @@ import android.view.View;
 import net.jaltavia.color.chooser.DialogView;
 
 /**
+ * Stand-in for the colour chooser library, which is not served here (as the code names it).
  * Shows a page of the colour chooser once its pager has been laid out.
  */
 public final class PendingPageSelector implements View.OnLayoutChangeListener {

@@ -16,6 +16,7 @@ import picker.ColorSpaceProvider;
 import util.DensityUtils;
 
 /**
+ * Stand-in for the colour chooser library, which is not served here (as the code names it).
  * Makes the pages of the colour chooser: a palette of swatches, each of which picks its colour.
  */
 public abstract class ColorPageBuilder {

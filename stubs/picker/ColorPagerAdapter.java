@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
+ * Stand-in for the colour chooser library, which is not served here (as the code names it).
  * Pages of the colour chooser's pager, one view each.
  */
 public final class ColorPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -3,6 +3,7 @@ package databinding;
 import android.view.View;
 
 /**
+ * Stand-in for the colour chooser library, which is not served here (as the code names it).
  * Views of mm2d_cc_view_control, the colour chooser's preview, hex field and alpha slider.
  */
 public final class ControlBinding {
