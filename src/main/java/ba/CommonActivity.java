@@ -40,15 +40,18 @@ public class CommonActivity extends HostActivity {
         try {
             String fragmentClass = getIntent().getStringExtra("extra_fragment_class");
             CharSequence title = getIntent().getCharSequenceExtra("extra_fragment_title");
-            // Fragment.build receives the class name from the intent; a missing or bad name throws
-            // and is caught below, leaving an empty screen.
-            Fragment fragment = Fragment.build(this, fragmentClass, getIntent().getBundleExtra("extra_fragment_args"));
-            FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = new FragmentTransaction(manager);
-            transaction.add(R.id.fragment_container, fragment, null, 2);
-            // Any exception in this block is only printed, so the activity stays open with
-            // whatever was set up before the failure.
-            transaction.commit(false);
+            // A recreated screen gets its fragment back from the saved state.
+            if (savedInstanceState == null) {
+                // Fragment.build receives the class name from the intent; a missing or bad name throws
+                // and is caught below, leaving an empty screen.
+                Fragment fragment = Fragment.build(this, fragmentClass, getIntent().getBundleExtra("extra_fragment_args"));
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction transaction = new FragmentTransaction(manager);
+                transaction.add(R.id.fragment_container, fragment, null, 2);
+                // Any exception in this block is only printed, so the activity stays open with
+                // whatever was set up before the failure.
+                transaction.commit(false);
+            }
 
             toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {

@@ -21,8 +21,7 @@ public final class u52f extends ContinuationBase {
         this.result = obj;
         // The sign bit marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        this.host.ֈ(this);
-        // The caller always sees the suspended marker; the work continues through host.ֈ.
-        return SuspendMarker.SUSPENDED;
+        // The caller sees host.ֈ's own answer: a result, or the suspended marker.
+        return this.host.ֈ(this);
     }
 }

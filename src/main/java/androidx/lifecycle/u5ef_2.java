@@ -113,7 +113,7 @@ public final class u5ef_2 implements Runnable {
                     deferredProvider.delegate = provider;
                 }
                 // Throws NullPointerException if no handler was pending.
-                handler.getClass();
+                handler.handle(provider);
                 return;
             }
             case 2:

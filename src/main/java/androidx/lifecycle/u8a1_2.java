@@ -60,7 +60,7 @@ public final class u8a1_2 implements Runnable {
                 View view = (View) target;
                 // While the drag helper is still settling, the same runnable is re-posted for the
                 // next animation frame, so the callback fires only after settling stops.
-                if (viewDragHelper != null && viewDragHelper.isSettling()) {
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     WeakHashMap weakHashMap = ViewCompat.transitionViews;
                     view.postOnAnimation(this);
                 } else if (this.އ) {

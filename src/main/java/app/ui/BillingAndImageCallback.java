@@ -124,6 +124,7 @@ public final class BillingAndImageCallback implements ResultCallback {
                         }
                         fileOutputStream.write(bArr, 0, read);
                     }
+                    fileOutputStream.close();
                 } catch (Throwable th) {
                     // closes the input stream, keeping the original failure
                     com.google.android.gms.internal.play_billing.u78f_2.Ԫ(openInputStream, th);

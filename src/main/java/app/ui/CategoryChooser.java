@@ -133,7 +133,10 @@ public final class CategoryChooser extends Lambda implements Function1 {
             scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
 
             // The dialog cannot be cancelled, so it closes only through a row click.
-            dialog.setCancelable(false);
+            // With no rows to click, it stays cancellable.
+            if (!categories.isEmpty()) {
+                dialog.setCancelable(false);
+            }
             // The scroll view replaces any layout resource as the dialog body, so the resource id
             // is reset to 0.
             dialog.setView(scrollView);

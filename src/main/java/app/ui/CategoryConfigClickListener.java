@@ -61,8 +61,8 @@ public final class CategoryConfigClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(widgetCategoryConfig2, "$it1");
                 Iterable iterable = (Iterable) TaskAppearance.fontFamilies.keySet();
                 String[] strArr = new String[0];
-                // The list is seeded with the keys and then the loop adds them again, so every
-                // style name appears twice in the array.
+                // The list is only sized for the keys; the loop adds each once, so every style
+                // name appears once in the array.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj : iterable) {
                     arrayList.add(obj);

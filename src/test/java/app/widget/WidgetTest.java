@@ -25,6 +25,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import app.TestApp;
+import app.helper.CheckboxResolver;
 
 import co.melvono.game.play.mode.Category;
 import co.melvono.game.play.mode.Task;
@@ -216,6 +217,29 @@ public class WidgetTest {
             assertEquals(6, ids.getInt(0));
         }
         TestApp.until(() -> rows(WidgetRemoteViewsService.class, new Intent(context, WidgetRemoteViewsService.class)).getCount() == 10);
+    }
+
+    @Test
+    public void aBackgroundImageSavedAfterThePlainLookShowsOnThePlacedWidgets() throws Exception {
+        // Today's maintenance is done, so no other thread sends broadcasts meanwhile.
+        u78f_2.ؠ(System.currentTimeMillis(), "sp_last_today_time");
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        int list = shadowOf(manager).createWidget(WidgetProvider.class, R.layout.widget_layout);
+        int single = shadowOf(manager).createWidget(SingleWidgetProvider.class, R.layout.widget_layout);
+        assertEquals(View.GONE, shadowOf(manager).getViewFor(list).findViewById(R.id.background_picture).getVisibility());
+        java.io.File picture = new java.io.File(context.getCacheDir(), "background.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        WidgetConfig look = new WidgetConfig();
+        look.setBg_image(picture.getPath());
+        // The list widget's look, and the look of a single widget not yet linked to a category.
+        u78f_2.ؠ(new Gson().toJson(look), "SP_CONFIG_WIDGET_");
+        u78f_2.ؠ(new Gson().toJson(look), "SP_CONFIG_WIDGET_0");
+        CheckboxResolver.refresh(context);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, shadowOf(manager).getViewFor(list).findViewById(R.id.background_picture).getVisibility());
+        assertEquals(View.VISIBLE, shadowOf(manager).getViewFor(single).findViewById(R.id.background_picture).getVisibility());
     }
 
     @Test

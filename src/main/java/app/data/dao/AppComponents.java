@@ -109,13 +109,17 @@ public final class AppComponents implements
         TodoDB database = TodoDB.instance;
         if (database == null) {
             synchronized (this) {
-                Context applicationContext = context.getApplicationContext();
-                Checks.checkExpressionValueIsNotNull(applicationContext, "getApplicationContext(...)");
-                DatabaseBuilder builder = DatabaseFactory.databaseBuilder(applicationContext, TodoDB.class, "todo_widgets.db");
-                // Queries are permitted from the main thread.
-                builder.allowMainThreadQueries = true;
-                database = (TodoDB) builder.build();
-                TodoDB.instance = database;
+                // Another thread may have built it while this one waited for the lock.
+                database = TodoDB.instance;
+                if (database == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    Checks.checkExpressionValueIsNotNull(applicationContext, "getApplicationContext(...)");
+                    DatabaseBuilder builder = DatabaseFactory.databaseBuilder(applicationContext, TodoDB.class, "todo_widgets.db");
+                    // Queries are permitted from the main thread.
+                    builder.allowMainThreadQueries = true;
+                    database = (TodoDB) builder.build();
+                    TodoDB.instance = database;
+                }
             }
         }
 

@@ -62,14 +62,17 @@ public class CommonActivity extends AppCompatActivity {
         try {
             String fragmentClass = getIntent().getStringExtra("extra_fragment_class");
             CharSequence title = getIntent().getCharSequenceExtra("extra_fragment_title");
-            // instantiate needs the Fragment to have a public no-argument constructor; the args
-            // Bundle may be null.
-            Fragment fragment = Fragment.instantiate(this, fragmentClass, getIntent()
-                    .getBundleExtra("extra_fragment_args"));
-            FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction transaction = fm.beginTransaction();
-            transaction.add(R.id.fragment_container, fragment);
-            transaction.commit();
+            // A recreated screen gets its fragment back from the saved state.
+            if (savedInstanceState == null) {
+                // instantiate needs the Fragment to have a public no-argument constructor; the args
+                // Bundle may be null.
+                Fragment fragment = Fragment.instantiate(this, fragmentClass, getIntent()
+                        .getBundleExtra("extra_fragment_args"));
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.add(R.id.fragment_container, fragment);
+                transaction.commit();
+            }
             toolbar = findViewById(R.id.toolbar);
 
             if (toolbar != null) {

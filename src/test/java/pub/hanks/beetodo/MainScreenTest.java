@@ -183,7 +183,6 @@ public class MainScreenTest {
         }
         callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
         TestApp.until(() -> categoryTitles().equals("Someday;Today;Tomorrow;Upcoming;"));
-        for (int k = 0; k < 20; k++) { System.out.println("DBG " + categoryRows(activity) + " " + activity.categoryItems); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50);}
         // The rows show the saved order once the database's new list is in the adapter.
         TestApp.until(() -> ((Category) activity.categoryAdapter.getCurrentList().get(0)).getTitle().equals("Someday"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -294,6 +293,8 @@ public class MainScreenTest {
         autoMove.performClick();
         controller.recreate();
         assertEquals(!before, ((CompoundButton) controller.get().findViewById(R.id.auto_move_task)).isChecked());
+        // The recreated screen shows the restored settings once, not a second copy over them.
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.fragment_container)).getChildCount());
     }
 
     @Test

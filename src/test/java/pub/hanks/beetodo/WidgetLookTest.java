@@ -103,6 +103,17 @@ public class WidgetLookTest {
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, context.getResources().getDisplayMetrics()), task.getTextSize(), 0.01);
     }
 
+    @Test
+    public void theFontStyleChoicesListEachStyleOnce() throws Exception {
+        WidgetConfigActivity activity = open(new Intent(context, WidgetConfigActivity.class));
+        for (CustomizeRowBinding row : java.util.List.of(activity.getBinding().categoryFontStyleItem, activity.getBinding().taskFontStyleItem)) {
+            ((View) row.row).performClick();
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Coming Soon", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, found.size());
+        }
+    }
+
     private static Slider findSlider(View view) {
         if (view instanceof Slider) {
             return (Slider) view;
@@ -166,6 +177,15 @@ public class WidgetLookTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(id, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
         assertEquals(9999998, (int) u78f_2.ԭ(0, "SP_SINGLE_CONFIG_WIDGET_" + id));
+    }
+
+    @Test
+    public void withNoCategoriesTheChooserOfANewSingleWidgetCanBeClosed() throws Exception {
+        co.melvono.game.play.mode.TodoDB.Companion.getInstance(context).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Category");
+        int id = shadowOf(AppWidgetManager.getInstance(context)).createWidget(SingleWidgetProvider.class, R.layout.widget_layout);
+        open(new Intent(context, WidgetConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(chooser).isCancelable());
     }
 
     static CheckBox findCheckBox(View view, String text) {

@@ -221,6 +221,7 @@ open class SingleWidgetProvider : AppWidgetProvider() {
                     "drawable",
                     context.packageName
                 )
+                    .takeIf { it != 0 } ?: R.drawable.bg_card_radius_8
                 views.setImageViewResource(R.id.background_image_view, backgroundImage)
             } catch (e: Exception) {
                 // Radius 8 is the fallback background when setting the looked-up drawable fails.
@@ -244,6 +245,8 @@ open class SingleWidgetProvider : AppWidgetProvider() {
                         (config.bg_image_alpha / 100f * 255).toInt()
                     )
                 )
+                // A placed widget keeps its views, so an earlier look's GONE is undone.
+                views.setViewVisibility(R.id.background_picture, View.VISIBLE)
             } else {
                 views.setViewVisibility(R.id.background_picture, View.GONE)
             }

@@ -196,6 +196,7 @@ class WidgetProvider : AppWidgetProvider() {
                     try {
                         val res = context.resources
                                 .getIdentifier("bg_card_radius_${radius}", "drawable", context.packageName)
+                                .takeIf { it != 0 } ?: R.drawable.bg_card_radius_8
                         setImageViewResource(R.id.background_image_view, res)
                     } catch (e: Exception) {
                         setImageViewResource(R.id.background_image_view, R.drawable.bg_card_radius_8)
@@ -217,6 +218,8 @@ class WidgetProvider : AppWidgetProvider() {
                         }
                         require(widgetIds.isNotEmpty()) { "WidgetIds must have length > 0" }
                         setImageViewBitmap(R.id.background_picture, bitmap)
+                        // A placed widget keeps its views, so an earlier look's GONE is undone.
+                        setViewVisibility(R.id.background_picture, View.VISIBLE)
                     } else {
                         // With no background image set, the picture view is removed from layout.
                         setViewVisibility(R.id.background_picture, View.GONE)
