@@ -18,7 +18,7 @@ import pub.hanks.bee.todo.R;
 
 import listeners.CategoryClickListener;
 
-import util.ColumnIndex;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.CategoryItemBinding;
 
@@ -115,19 +115,19 @@ public final class CategoryAdapter extends ListAdapter {
         // missingId always names the next view being looked up, so the exception reports the first
         // one that was absent.
         int missingId = R.id.handle;
-        ImageView handle = (ImageView) ColumnIndex.findChildViewById(view, R.id.handle);
+        ImageView handle = ViewBindings.findChildViewById(view, R.id.handle);
         if (handle != null) {
             missingId = R.id.iv_checkbox;
-            ImageView ivCheckbox = (ImageView) ColumnIndex.findChildViewById(view, R.id.iv_checkbox);
+            ImageView ivCheckbox = ViewBindings.findChildViewById(view, R.id.iv_checkbox);
             if (ivCheckbox != null) {
                 missingId = R.id.ivEdit;
-                ImageView ivEdit = (ImageView) ColumnIndex.findChildViewById(view, R.id.ivEdit);
+                ImageView ivEdit = ViewBindings.findChildViewById(view, R.id.ivEdit);
                 if (ivEdit != null) {
                     missingId = R.id.task_text_view;
-                    TextView taskTextView = (TextView) ColumnIndex.findChildViewById(view, R.id.task_text_view);
+                    TextView taskTextView = ViewBindings.findChildViewById(view, R.id.task_text_view);
                     if (taskTextView != null) {
                         missingId = R.id.tvCount;
-                        TextView tvCount = (TextView) ColumnIndex.findChildViewById(view, R.id.tvCount);
+                        TextView tvCount = ViewBindings.findChildViewById(view, R.id.tvCount);
                         if (tvCount != null) {
                             CategoryItemBinding categoryItemBinding = new CategoryItemBinding((ConstraintLayout) view, handle, ivCheckbox, ivEdit, taskTextView, tvCount);
                             return new CategoryViewHolder(categoryItemBinding);

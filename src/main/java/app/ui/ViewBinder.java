@@ -38,7 +38,7 @@ import views.ActivityViews;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One function object holding three view-binding lookups and a no-op, selected by kind: 0 accepts
@@ -79,15 +79,15 @@ public final class ViewBinder extends Lambda implements Function1 {
                 // The resource id of the view currently being looked up is kept in this variable
                 // so the final error can name whichever one was missing first.
                 int i = R.id.btnOK;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.find(fragmentView, R.id.btnOK);
+                MaterialButton materialButton = ViewBindings.findChildViewById(fragmentView, R.id.btnOK);
                 // Each lookup is nested inside the previous success, so the first absent id wins
                 // and later ids are never searched.
                 if (materialButton != null) {
                     i = R.id.datePicker;
-                    DatePicker datePicker = (DatePicker) ViewFinder.find(fragmentView, R.id.datePicker);
+                    DatePicker datePicker = ViewBindings.findChildViewById(fragmentView, R.id.datePicker);
                     if (datePicker != null) {
                         i = R.id.timePicker;
-                        TimePicker timePicker = (TimePicker) ViewFinder.find(fragmentView, R.id.timePicker);
+                        TimePicker timePicker = ViewBindings.findChildViewById(fragmentView, R.id.timePicker);
                         if (timePicker != null) {
                             // the root view must be a ConstraintLayout
                             ConstraintLayout constraintLayout = (ConstraintLayout) fragmentView;
@@ -109,10 +109,10 @@ public final class ViewBinder extends Lambda implements Function1 {
                 // content already having been set.
                 View rootView = ActivityViews.getRootView(viewHost);
                 int i2 = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar);
+                Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                     i2 = R.id.webview;
-                    WebView webView = (WebView) ViewFinder.find(rootView, R.id.webview);
+                    WebView webView = ViewBindings.findChildViewById(rootView, R.id.webview);
                     if (webView != null) {
                         // the root view must be a LinearLayout
                         LinearLayout linearLayout = (LinearLayout) rootView;
@@ -130,112 +130,112 @@ public final class ViewBinder extends Lambda implements Function1 {
                 // Header rows are located as plain Views and wrapped afterwards, so the TextView
                 // cast throws ClassCastException rather than NullPointerException when the type
                 // does not match.
-                View find = ViewFinder.find(rootView2, R.id.category_header);
-                if (find != null) {
-                    HeaderBinding headerBinding = new HeaderBinding((TextView) find);
+                View categoryHeader = ViewBindings.findChildViewById(rootView2, R.id.category_header);
+                if (categoryHeader != null) {
+                    HeaderBinding categoryHeaderBinding = new HeaderBinding((TextView) categoryHeader);
                     i3 = R.id.customize_background_color;
-                    View find2 = ViewFinder.find(rootView2, R.id.customize_background_color);
-                    if (find2 != null) {
+                    View customizeBackgroundColor = ViewBindings.findChildViewById(rootView2, R.id.customize_background_color);
+                    if (customizeBackgroundColor != null) {
                         // Every customize row is bound through CustomizeRowBinding.bind on the
                         // row's container view, which resolves the row's own children.
-                        CustomizeRowBinding customizeRowBindingBind = CustomizeRowBinding.bind(find2);
+                        CustomizeRowBinding customizeBackgroundColorBinding = CustomizeRowBinding.bind(customizeBackgroundColor);
                         i3 = R.id.customize_background_image;
-                        View find3 = ViewFinder.find(rootView2, R.id.customize_background_image);
-                        if (find3 != null) {
-                            CustomizeRowBinding customizeRowBindingBind2 = CustomizeRowBinding.bind(find3);
+                        View customizeBackgroundImage = ViewBindings.findChildViewById(rootView2, R.id.customize_background_image);
+                        if (customizeBackgroundImage != null) {
+                            CustomizeRowBinding customizeBackgroundImageBinding = CustomizeRowBinding.bind(customizeBackgroundImage);
                             i3 = R.id.customize_background_image_alpha;
-                            View find4 = ViewFinder.find(rootView2, R.id.customize_background_image_alpha);
-                            if (find4 != null) {
-                                CustomizeRowBinding customizeRowBindingBind3 = CustomizeRowBinding.bind(find4);
+                            View customizeBackgroundImageAlpha = ViewBindings.findChildViewById(rootView2, R.id.customize_background_image_alpha);
+                            if (customizeBackgroundImageAlpha != null) {
+                                CustomizeRowBinding customizeBackgroundImageAlphaBinding = CustomizeRowBinding.bind(customizeBackgroundImageAlpha);
                                 i3 = R.id.customize_category_font_color;
-                                View find5 = ViewFinder.find(rootView2, R.id.customize_category_font_color);
-                                if (find5 != null) {
-                                    CustomizeRowBinding customizeRowBindingBind4 = CustomizeRowBinding.bind(find5);
+                                View customizeCategoryFontColor = ViewBindings.findChildViewById(rootView2, R.id.customize_category_font_color);
+                                if (customizeCategoryFontColor != null) {
+                                    CustomizeRowBinding customizeCategoryFontColorBinding = CustomizeRowBinding.bind(customizeCategoryFontColor);
                                     i3 = R.id.customize_category_font_size;
-                                    View find6 = ViewFinder.find(rootView2, R.id.customize_category_font_size);
-                                    if (find6 != null) {
-                                        CustomizeRowBinding customizeRowBindingBind5 = CustomizeRowBinding.bind(find6);
+                                    View customizeCategoryFontSize = ViewBindings.findChildViewById(rootView2, R.id.customize_category_font_size);
+                                    if (customizeCategoryFontSize != null) {
+                                        CustomizeRowBinding customizeCategoryFontSizeBinding = CustomizeRowBinding.bind(customizeCategoryFontSize);
                                         i3 = R.id.customize_category_font_style;
-                                        View find7 = ViewFinder.find(rootView2, R.id.customize_category_font_style);
-                                        if (find7 != null) {
-                                            CustomizeRowBinding customizeRowBindingBind6 = CustomizeRowBinding.bind(find7);
+                                        View customizeCategoryFontStyle = ViewBindings.findChildViewById(rootView2, R.id.customize_category_font_style);
+                                        if (customizeCategoryFontStyle != null) {
+                                            CustomizeRowBinding customizeCategoryFontStyleBinding = CustomizeRowBinding.bind(customizeCategoryFontStyle);
                                             i3 = R.id.customize_category_padding;
-                                            View find8 = ViewFinder.find(rootView2, R.id.customize_category_padding);
-                                            if (find8 != null) {
-                                                CustomizeRowBinding customizeRowBindingBind7 = CustomizeRowBinding.bind(find8);
+                                            View customizeCategoryPadding = ViewBindings.findChildViewById(rootView2, R.id.customize_category_padding);
+                                            if (customizeCategoryPadding != null) {
+                                                CustomizeRowBinding customizeCategoryPaddingBinding = CustomizeRowBinding.bind(customizeCategoryPadding);
                                                 i3 = R.id.customize_completed_task_font_color;
-                                                View find9 = ViewFinder.find(rootView2, R.id.customize_completed_task_font_color);
-                                                if (find9 != null) {
-                                                    CustomizeRowBinding customizeRowBindingBind8 = CustomizeRowBinding.bind(find9);
+                                                View customizeCompletedTaskFontColor = ViewBindings.findChildViewById(rootView2, R.id.customize_completed_task_font_color);
+                                                if (customizeCompletedTaskFontColor != null) {
+                                                    CustomizeRowBinding customizeCompletedTaskFontColorBinding = CustomizeRowBinding.bind(customizeCompletedTaskFontColor);
                                                     i3 = R.id.customize_list_view;
                                                     // The order of lookups must match the order of
                                                     // CustomizeBinding's constructor arguments below;
                                                     // moving one changes which id is reported missing,
                                                     // not the result.
-                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.find(rootView2, R.id.customize_list_view);
+                                                    LinearLayout linearLayout = ViewBindings.findChildViewById(rootView2, R.id.customize_list_view);
                                                     if (linearLayout != null) {
                                                         i3 = R.id.customize_rounded_corners;
-                                                        View find10 = ViewFinder.find(rootView2, R.id.customize_rounded_corners);
-                                                        if (find10 != null) {
-                                                            CustomizeRowBinding customizeRowBindingBind9 = CustomizeRowBinding.bind(find10);
+                                                        View customizeRoundedCorners = ViewBindings.findChildViewById(rootView2, R.id.customize_rounded_corners);
+                                                        if (customizeRoundedCorners != null) {
+                                                            CustomizeRowBinding customizeRoundedCornersBinding = CustomizeRowBinding.bind(customizeRoundedCorners);
                                                             i3 = R.id.customize_task_check_style;
-                                                            View find11 = ViewFinder.find(rootView2, R.id.customize_task_check_style);
-                                                            if (find11 != null) {
-                                                                CustomizeRowBinding customizeRowBindingBind10 = CustomizeRowBinding.bind(find11);
+                                                            View customizeTaskCheckStyle = ViewBindings.findChildViewById(rootView2, R.id.customize_task_check_style);
+                                                            if (customizeTaskCheckStyle != null) {
+                                                                CustomizeRowBinding customizeTaskCheckStyleBinding = CustomizeRowBinding.bind(customizeTaskCheckStyle);
                                                                 i3 = R.id.customize_task_font_color;
-                                                                View find12 = ViewFinder.find(rootView2, R.id.customize_task_font_color);
-                                                                if (find12 != null) {
-                                                                    CustomizeRowBinding customizeRowBindingBind11 = CustomizeRowBinding.bind(find12);
+                                                                View customizeTaskFontColor = ViewBindings.findChildViewById(rootView2, R.id.customize_task_font_color);
+                                                                if (customizeTaskFontColor != null) {
+                                                                    CustomizeRowBinding customizeTaskFontColorBinding = CustomizeRowBinding.bind(customizeTaskFontColor);
                                                                     i3 = R.id.customize_task_font_size;
-                                                                    View find13 = ViewFinder.find(rootView2, R.id.customize_task_font_size);
-                                                                    if (find13 != null) {
-                                                                        CustomizeRowBinding customizeRowBindingBind12 = CustomizeRowBinding.bind(find13);
+                                                                    View customizeTaskFontSize = ViewBindings.findChildViewById(rootView2, R.id.customize_task_font_size);
+                                                                    if (customizeTaskFontSize != null) {
+                                                                        CustomizeRowBinding customizeTaskFontSizeBinding = CustomizeRowBinding.bind(customizeTaskFontSize);
                                                                         i3 = R.id.customize_task_font_style;
-                                                                        View find14 = ViewFinder.find(rootView2, R.id.customize_task_font_style);
-                                                                        if (find14 != null) {
-                                                                            CustomizeRowBinding customizeRowBindingBind13 = CustomizeRowBinding.bind(find14);
+                                                                        View customizeTaskFontStyle = ViewBindings.findChildViewById(rootView2, R.id.customize_task_font_style);
+                                                                        if (customizeTaskFontStyle != null) {
+                                                                            CustomizeRowBinding customizeTaskFontStyleBinding = CustomizeRowBinding.bind(customizeTaskFontStyle);
                                                                             i3 = R.id.customize_task_padding;
-                                                                            View find15 = ViewFinder.find(rootView2, R.id.customize_task_padding);
-                                                                            if (find15 != null) {
-                                                                                CustomizeRowBinding customizeRowBindingBind14 = CustomizeRowBinding.bind(find15);
+                                                                            View customizeTaskPadding = ViewBindings.findChildViewById(rootView2, R.id.customize_task_padding);
+                                                                            if (customizeTaskPadding != null) {
+                                                                                CustomizeRowBinding customizeTaskPaddingBinding = CustomizeRowBinding.bind(customizeTaskPadding);
                                                                                 i3 = R.id.customize_widget_margin;
-                                                                                View find16 = ViewFinder.find(rootView2, R.id.customize_widget_margin);
-                                                                                if (find16 != null) {
-                                                                                    CustomizeRowBinding customizeRowBindingBind15 = CustomizeRowBinding.bind(find16);
+                                                                                View customizeWidgetMargin = ViewBindings.findChildViewById(rootView2, R.id.customize_widget_margin);
+                                                                                if (customizeWidgetMargin != null) {
+                                                                                    CustomizeRowBinding customizeWidgetMarginBinding = CustomizeRowBinding.bind(customizeWidgetMargin);
                                                                                     i3 = R.id.customize_widget_padding;
-                                                                                    View find17 = ViewFinder.find(rootView2, R.id.customize_widget_padding);
-                                                                                    if (find17 != null) {
-                                                                                        CustomizeRowBinding customizeRowBindingBind16 = CustomizeRowBinding.bind(find17);
+                                                                                    View customizeWidgetPadding = ViewBindings.findChildViewById(rootView2, R.id.customize_widget_padding);
+                                                                                    if (customizeWidgetPadding != null) {
+                                                                                        CustomizeRowBinding customizeWidgetPaddingBinding = CustomizeRowBinding.bind(customizeWidgetPadding);
                                                                                         i3 = R.id.listView;
                                                                                         // The listView id holds a ScrollView here, not a
                                                                                         // list widget; the cast relies on the layout's
                                                                                         // actual type.
-                                                                                        ScrollView scrollView = (ScrollView) ViewFinder.find(rootView2, R.id.listView);
+                                                                                        ScrollView scrollView = ViewBindings.findChildViewById(rootView2, R.id.listView);
                                                                                         if (scrollView != null) {
                                                                                             i3 = R.id.listViewWrapper;
-                                                                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.find(rootView2, R.id.listViewWrapper);
+                                                                                            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView2, R.id.listViewWrapper);
                                                                                             if (frameLayout != null) {
                                                                                                 i3 = R.id.task_header;
-                                                                                                View find18 = ViewFinder.find(rootView2, R.id.task_header);
-                                                                                                if (find18 != null) {
-                                                                                                    HeaderBinding headerBinding2 = new HeaderBinding((TextView) find18);
+                                                                                                View taskHeader = ViewBindings.findChildViewById(rootView2, R.id.task_header);
+                                                                                                if (taskHeader != null) {
+                                                                                                    HeaderBinding taskHeaderBinding = new HeaderBinding((TextView) taskHeader);
                                                                                                     i3 = R.id.toolbar;
-                                                                                                    Toolbar toolbar2 = (Toolbar) ViewFinder.find(rootView2, R.id.toolbar);
+                                                                                                    Toolbar toolbar2 = ViewBindings.findChildViewById(rootView2, R.id.toolbar);
                                                                                                     if (toolbar2 != null) {
                                                                                                         i3 = R.id.widgetBgImage;
-                                                                                                        ImageView imageView = (ImageView) ViewFinder.find(rootView2, R.id.widgetBgImage);
+                                                                                                        ImageView imageView = ViewBindings.findChildViewById(rootView2, R.id.widgetBgImage);
                                                                                                         if (imageView != null) {
                                                                                                             i3 = R.id.widget_header;
-                                                                                                            View find19 = ViewFinder.find(rootView2, R.id.widget_header);
-                                                                                                            if (find19 != null) {
-                                                                                                                HeaderBinding headerBinding3 = new HeaderBinding((TextView) find19);
+                                                                                                            View widgetHeader = ViewBindings.findChildViewById(rootView2, R.id.widget_header);
+                                                                                                            if (widgetHeader != null) {
+                                                                                                                HeaderBinding widgetHeaderBinding = new HeaderBinding((TextView) widgetHeader);
                                                                                                                 // the root view must be a LinearLayout
                                                                                                                 LinearLayout rootLayout = (LinearLayout) rootView2;
                                                                                                                 // Argument order is positional: header, the eight
                                                                                                                 // rows, the list LinearLayout, the eight remaining
                                                                                                                 // rows, scroll view, wrapper, task header, toolbar,
                                                                                                                 // background image, widget header.
-                                                                                                                return new CustomizeBinding(headerBinding, customizeRowBindingBind, customizeRowBindingBind2, customizeRowBindingBind3, customizeRowBindingBind4, customizeRowBindingBind5, customizeRowBindingBind6, customizeRowBindingBind7, customizeRowBindingBind8, linearLayout, customizeRowBindingBind9, customizeRowBindingBind10, customizeRowBindingBind11, customizeRowBindingBind12, customizeRowBindingBind13, customizeRowBindingBind14, customizeRowBindingBind15, customizeRowBindingBind16, scrollView, frameLayout, headerBinding2, toolbar2, imageView, headerBinding3);
+                                                                                                                return new CustomizeBinding(categoryHeaderBinding, customizeBackgroundColorBinding, customizeBackgroundImageBinding, customizeBackgroundImageAlphaBinding, customizeCategoryFontColorBinding, customizeCategoryFontSizeBinding, customizeCategoryFontStyleBinding, customizeCategoryPaddingBinding, customizeCompletedTaskFontColorBinding, linearLayout, customizeRoundedCornersBinding, customizeTaskCheckStyleBinding, customizeTaskFontColorBinding, customizeTaskFontSizeBinding, customizeTaskFontStyleBinding, customizeTaskPaddingBinding, customizeWidgetMarginBinding, customizeWidgetPaddingBinding, scrollView, frameLayout, taskHeaderBinding, toolbar2, imageView, widgetHeaderBinding);
                                                                                                             }
                                                                                                         }
                                                                                                     }

@@ -92,7 +92,7 @@ import app.viewbinding.ViewBindingDelegate;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import util.ColumnIndex;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -208,10 +208,10 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
         // Tracks which required child is missing so the thrown message can name it: the checkbox
         // first, then the text view.
         int i = R.id.iv_checkbox;
-        ImageView imageView = (ImageView) ColumnIndex.findChildViewById(inflate, R.id.iv_checkbox);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_checkbox);
         if (imageView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
-            TextView textView = (TextView) ColumnIndex.findChildViewById(inflate, R.id.task_text_view);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.task_text_view);
             if (textView != null) {
                 String formatIndex = CursorUtil.formatIndex(stringRes);
                 SpannableString spannableString = new SpannableString(formatIndex);

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import slider.ColorSliderListener;
 
 
-import util.ColumnIndex;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one ARGB color: alpha comes from the slider and the RGB part from the observed color.
@@ -92,16 +92,16 @@ public final class ControlView extends ConstraintLayout implements ColorView {
         LayoutInflater.from(context).inflate(R.layout.mm2d_cc_view_control, this);
         // i follows the ID being looked up, so the exception names the first view that is missing.
         int i = R.id.color_preview;
-        PreviewView previewView = (PreviewView) ColumnIndex.requireChildView(this, R.id.color_preview);
+        PreviewView previewView = ViewBindings.findChildViewById(this, R.id.color_preview);
         if (previewView != null) {
             i = R.id.edit_hex;
-            EditText editText = (EditText) ColumnIndex.requireChildView(this, R.id.edit_hex);
+            EditText editText = ViewBindings.findChildViewById(this, R.id.edit_hex);
             if (editText != null) {
                 i = R.id.seek_alpha;
-                ColorSliderView colorSliderView = (ColorSliderView) ColumnIndex.requireChildView(this, R.id.seek_alpha);
+                ColorSliderView colorSliderView = ViewBindings.findChildViewById(this, R.id.seek_alpha);
                 if (colorSliderView != null) {
                     i = R.id.text_alpha;
-                    TextView textView = (TextView) ColumnIndex.requireChildView(this, R.id.text_alpha);
+                    TextView textView = ViewBindings.findChildViewById(this, R.id.text_alpha);
                     if (textView != null) {
                         this.binding = new ControlBinding(this, previewView, editText, colorSliderView, textView);
                         // 0xFF000000 is opaque black; -16777216 >> 24 is -1, and & 255 gives a

@@ -31,7 +31,7 @@ import pub.hanks.bee.todo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ColumnIndex;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Owns the color LiveData that every ColorView in the pages and the control view observes.
@@ -47,10 +47,10 @@ public final class DialogView extends ConstraintLayout implements ColorChangeMed
         LayoutInflater.from(context).inflate(R.layout.mm2d_cc_view_dialog, this);
         // i follows the ID being looked up, so the exception names the first view that is missing.
         int i = R.id.control_view;
-        ControlView controlView = (ControlView) ColumnIndex.requireChildView(this, R.id.control_view);
+        ControlView controlView = ViewBindings.findChildViewById(this, R.id.control_view);
         if (controlView != null) {
             i = R.id.view_pager;
-            ViewPager2 viewPager2 = (ViewPager2) ColumnIndex.requireChildView(this, R.id.view_pager);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(this, R.id.view_pager);
             if (viewPager2 != null) {
                 this.binding = new CustomizeRowBinding(this, controlView, viewPager2);
                 return;
