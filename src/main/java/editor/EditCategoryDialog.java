@@ -4,6 +4,7 @@ import util.DensityUtils;
 import app.helper.CheckboxResolver;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -67,24 +68,24 @@ public final class EditCategoryDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Window dialogWindow = getWindow();
         if (dialogWindow != null) {
-            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialogWindow.setContentView(R.layout.dailog_edit_category);
             // Lets the soft keyboard show for the title field.
-            dialogWindow.clearFlags(131072);
+            dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
-            attributes.width = -1;
-            attributes.height = -2;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             attributes.dimAmount = 0.8F;
             dialogWindow.setAttributes(attributes);
         }
 
-        ConstraintLayout colorsLayout = (ConstraintLayout) this.findViewById(R.id.colorsLayout);
+        ConstraintLayout colorsLayout = this.findViewById(R.id.colorsLayout);
         View deleteButton = this.findViewById(R.id.btnDelete);
         View cancelButton = this.findViewById(R.id.btnCancel);
         View okButton = this.findViewById(R.id.btnOK);
         View content = this.findViewById(R.id.content);
-        TextView dialogTitle = (TextView) this.findViewById(R.id.tvTitle);
-        EditText titleEdit = (EditText) this.findViewById(R.id.etTitle);
+        TextView dialogTitle = this.findViewById(R.id.tvTitle);
+        EditText titleEdit = this.findViewById(R.id.etTitle);
 
         ViewGroup.LayoutParams contentLayoutParams = content.getLayoutParams();
         if (contentLayoutParams != null) {
@@ -107,7 +108,7 @@ public final class EditCategoryDialog extends Dialog {
         } else {
             String categoryTitle = currentCategory.getTitle();
             // A null title shows as empty text.
-            titleEdit.setText((CharSequence) (categoryTitle != null ? categoryTitle : ""));
+            titleEdit.setText(categoryTitle != null ? categoryTitle : "");
         }
 
         Intrinsics.checkNotNull(colorsLayout);
@@ -115,9 +116,9 @@ public final class EditCategoryDialog extends Dialog {
         // Runs after category is set, since the swatch matching its colour is drawn checked.
         this.populateColorPicker(colorsLayout);
 
-        cancelButton.setOnClickListener((View.OnClickListener) (new CategoryDialogClickListener(this, 0)));
-        deleteButton.setOnClickListener((View.OnClickListener) (new CategoryDialogClickListener(this, 1)));
-        okButton.setOnClickListener((View.OnClickListener) (new CategoryClickListener(this, 3, titleEdit)));
+        cancelButton.setOnClickListener(new CategoryDialogClickListener(this, 0));
+        deleteButton.setOnClickListener(new CategoryDialogClickListener(this, 1));
+        okButton.setOnClickListener(new CategoryClickListener(this, 3, titleEdit));
         // Puts the cursor after any existing title.
         titleEdit.setSelection(titleEdit.getText().length());
 
@@ -126,7 +127,7 @@ public final class EditCategoryDialog extends Dialog {
         titleEdit.setFocusableInTouchMode(true);
         titleEdit.requestFocus();
         if (inputWindow != null) {
-            inputWindow.setSoftInputMode(5);
+            inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 
@@ -139,32 +140,32 @@ public final class EditCategoryDialog extends Dialog {
 
         Flow colorFlow = new Flow(this.getContext());
         colorFlow.setId(View.generateViewId());
-        colorFlow.setWrapMode(2);
-        colorFlow.setHorizontalStyle(2);
-        colorFlow.setHorizontalAlign(0);
+        colorFlow.setWrapMode(Flow.WRAP_ALIGNED);
+        colorFlow.setHorizontalStyle(Flow.CHAIN_PACKED);
+        colorFlow.setHorizontalAlign(Flow.HORIZONTAL_ALIGN_START);
         colorFlow.setHorizontalBias(0.0F);
-        colorFlow.setVerticalGap(DensityUtils.dp((Number) 4));
-        colorFlow.setHorizontalGap(DensityUtils.dp((Number) 4));
-        colorFlow.setOrientation(0);
-        colorFlow.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+        colorFlow.setVerticalGap(DensityUtils.dp(4));
+        colorFlow.setHorizontalGap(DensityUtils.dp(4));
+        colorFlow.setOrientation(Flow.HORIZONTAL);
+        colorFlow.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
 
         ConstraintSet flowConstraintSet = new ConstraintSet();
         // Constraints are copied from the layout first. Then any earlier constraints on three
         // sides of the Flow are cleared, and each of those sides is connected to the parent's same
         // side.
         flowConstraintSet.clone(constraintLayout);
-        flowConstraintSet.clear(colorFlow.getId(), 7);
-        flowConstraintSet.clear(colorFlow.getId(), 6);
-        flowConstraintSet.clear(colorFlow.getId(), 4);
+        flowConstraintSet.clear(colorFlow.getId(), ConstraintSet.END);
+        flowConstraintSet.clear(colorFlow.getId(), ConstraintSet.START);
+        flowConstraintSet.clear(colorFlow.getId(), ConstraintSet.BOTTOM);
 
-        flowConstraintSet.connect(colorFlow.getId(), 6, ConstraintSet.PARENT_ID, 6);
-        flowConstraintSet.connect(colorFlow.getId(), 7, ConstraintSet.PARENT_ID, 7);
-        flowConstraintSet.connect(colorFlow.getId(), 4, ConstraintSet.PARENT_ID, 4);
+        flowConstraintSet.connect(colorFlow.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        flowConstraintSet.connect(colorFlow.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        flowConstraintSet.connect(colorFlow.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         flowConstraintSet.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
         constraintLayout.requestLayout();
 
-        constraintLayout.addView((View) colorFlow);
+        constraintLayout.addView(colorFlow);
         // One id slot per palette colour, in palette order; the Flow lays out the swatches in this
         // order.
         int[] colorViewIds = new int[TaskAppearance.colorPalette.length];
@@ -174,7 +175,7 @@ public final class EditCategoryDialog extends Dialog {
 
         for (int length = palette.length; paletteIndex < length; ++paletteIndex) {
             int value;
-            int colorValue = (Integer) palette[paletteIndex];
+            int colorValue = palette[paletteIndex];
             // slot is the 0-based position, and index is now one past it. The margin check below
             // relies on this: with 30 colours, the 30th swatch sees index 30 and gets no end
             // margin.
@@ -192,21 +193,20 @@ public final class EditCategoryDialog extends Dialog {
 
             colorView.setImageResource(value);
             CheckboxResolver.bindColor(colorView, colorValue);
-            ViewGroup.LayoutParams colorViewLayoutParams = new SizedLayoutParams(DensityUtils.dp((Integer) 24),
-                    DensityUtils.dp((Integer) 24));
+            SizedLayoutParams colorViewLayoutParams = new SizedLayoutParams(DensityUtils.dp(24),
+                    DensityUtils.dp(24));
 
             // Every swatch but the last keeps a gap to the next one.
             if (index < TaskAppearance.colorPalette.length) {
-                value = DensityUtils.dp((Integer) Integer.valueOf(4));
+                value = DensityUtils.dp(4);
             } else {
-                value = DensityUtils.dp((Integer) 0);
+                value = DensityUtils.dp(0);
             }
 
-            SizedLayoutParams colorViewMarginParams = (SizedLayoutParams) colorViewLayoutParams;
-            colorViewMarginParams.setMarginEnd(value);
-            colorView.setLayoutParams(colorViewMarginParams);
+            colorViewLayoutParams.setMarginEnd(value);
+            colorView.setLayoutParams(colorViewLayoutParams);
             colorView.setOnClickListener(new ChoiceClickListener(this, colorValue, constraintLayout, 1));
-            constraintLayout.addView((View) colorView);
+            constraintLayout.addView(colorView);
         }
         // Flow positions only the views whose ids are listed here, and all of them were added to
         // this layout above.

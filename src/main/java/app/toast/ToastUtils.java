@@ -3,6 +3,7 @@ package app.toast;
 import util.DensityUtils;
 import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -69,13 +70,13 @@ public abstract class ToastUtils {
         textView.setId(android.R.id.message);
         textView.setTextColor(0xe0ffffff);
         // Unit 2 is scaled pixels, so the 14sp text follows the user's font scale.
-        textView.setTextSize(2, 14.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         int horizontalPadding = 4 * dp;
         // Padding is 32dp horizontally and 12dp vertically (8dp times 1.5, truncated to whole
         // pixels).
         int verticalPadding = (int)((float)dp * 1.5f);
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        android.view.ViewGroup.LayoutParams layoutParams = new android.view.ViewGroup.LayoutParams(-2, -2);
+        android.view.ViewGroup.LayoutParams layoutParams = new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(layoutParams);
         textView.setBackground(background);
         textView.setText(message);

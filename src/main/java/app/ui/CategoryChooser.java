@@ -2,6 +2,7 @@ package app.ui;
 
 import util.DensityUtils;
 import kotlin.jvm.internal.Lambda;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -123,14 +124,14 @@ public final class CategoryChooser extends Lambda implements Function1 {
                 cb.setId(View.generateViewId());
                 // Only the matching row starts checked; with index -1 every row starts unchecked.
                 cb.setChecked(i2 == index); // 选中当前分类
-                cb.setTextSize(1, 14);
+                cb.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 // Each listener carries its row position, so the callback resolves the choice
                 // against the same categories list.
                 cb.setOnClickListener(new ChoiceClickListener(onChosen, i2, dialog, 0));
-                layout.addView(cb, new LinearLayout.LayoutParams(-1, DensityUtils.toPx(40)));
+                layout.addView(cb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.toPx(40)));
             }
 
-            scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+            scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             // The dialog cannot be cancelled, so it closes only through a row click.
             // With no rows to click, it stays cancellable.

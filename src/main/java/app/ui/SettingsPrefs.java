@@ -17,7 +17,7 @@ public abstract class SettingsPrefs {
             throw null;
         }
         // Mode 0 is MODE_PRIVATE.
-        prefs = context.getSharedPreferences("settings_sp", 0);
+        prefs = context.getSharedPreferences("settings_sp", Context.MODE_PRIVATE);
     }
 
     public static Object get(String str) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.os.Parcelable;
 import android.text.SpannableString;
 import android.text.style.StrikethroughSpan;
@@ -107,7 +108,7 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 int dpToPx3 = DensityUtils.dpToPx(taskConfig.getPaddingDown());
                 remoteViews.setViewPadding(R.id.task_text_view, 0, dpToPx, dpToPx2, dpToPx3);
                 remoteViews.setViewPadding(R.id.task_layout, DensityUtils.dpToPx(taskConfig.getPaddingLeft()), 0, 0, 0);
-                remoteViews.setTextViewTextSize(R.id.task_text_view, 1, taskConfig.getFont_size());
+                remoteViews.setTextViewTextSize(R.id.task_text_view, TypedValue.COMPLEX_UNIT_DIP, taskConfig.getFont_size());
                 Intent intent = new Intent(this.context, ActionReceiver.class);
                 intent.setAction("pub.example.bee.todoACTION_TASK_TOGGLE_COMPLETE");
                 intent.putExtra("KEY_TASK", (Parcelable) task);
@@ -177,7 +178,7 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
             remoteViews2.setTextViewText(R.id.category_text_view, spannableString2);
             remoteViews2.setTextColor(R.id.category_text_view, categoryConfig.getFont_color());
             remoteViews2.setViewPadding(R.id.category_text_view, DensityUtils.dpToPx(categoryConfig.getPaddingLeft()), DensityUtils.dpToPx(categoryConfig.getPaddingTop()), DensityUtils.dpToPx(categoryConfig.getPaddingRight()), DensityUtils.dpToPx(categoryConfig.getPaddingDown()));
-            remoteViews2.setTextViewTextSize(R.id.category_text_view, 1, categoryConfig.getFont_size());
+            remoteViews2.setTextViewTextSize(R.id.category_text_view, TypedValue.COMPLEX_UNIT_DIP, categoryConfig.getFont_size());
             Intent intent3 = new Intent(this.context, ActionReceiver.class);
             intent3.setAction("pub.example.bee.todoACTION_EDIT_TASK");
             // The action is the same as for task edits, but the extra key is KEY_CATEGORY, not

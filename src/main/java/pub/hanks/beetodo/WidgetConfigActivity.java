@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -194,7 +195,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
         textView.setText(spannableString);
         textView.setTextColor(config.getCategoryConfig().getFont_color());
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so font_size is read as dp, not pixels.
-        textView.setTextSize(1, config.getCategoryConfig().getFont_size());
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.getCategoryConfig().getFont_size());
         textView.setPadding(DensityUtils.dp(config.getCategoryConfig().getPaddingLeft()), DensityUtils.dp(config.getCategoryConfig().getPaddingTop()), DensityUtils.dp(config.getCategoryConfig().getPaddingRight()), DensityUtils.dp(config.getCategoryConfig().getPaddingDown()));
         return textView;
     }
@@ -215,7 +216,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             if (textView != null) {
                 String formatIndex = CursorUtil.formatIndex(stringRes);
                 SpannableString spannableString = new SpannableString(formatIndex);
-                textView.setTextSize(1, config.getTaskConfig().getFont_size());
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.getTaskConfig().getFont_size());
                 // Left padding is left at 0 on the text because it is applied to the whole row
                 // below, moving the checkbox along with the text.
                 textView.setPadding(0, DensityUtils.dp(config.getTaskConfig().getPaddingTop()), DensityUtils.dp(config.getTaskConfig().getPaddingRight()), DensityUtils.dp(config.getTaskConfig().getPaddingDown()));
@@ -289,7 +290,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             // Only the button whose position equals the incoming index starts checked; an index
             // out of range leaves none checked.
             radioButton.setChecked(i2 == i);
-            radioButton.setTextSize(1, 12.0f);
+            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
             // Width -1 is MATCH_PARENT; each row is a fixed 40dp high.
             radioGroup.addView(radioButton, -1, DensityUtils.toDp(Integer.valueOf(40)));
             i2 = i3;

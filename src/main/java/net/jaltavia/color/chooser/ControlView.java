@@ -3,9 +3,11 @@ package net.jaltavia.color.chooser;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,8 +22,6 @@ import databinding.ControlBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
-import java.util.Arrays;
 
 import net.jaltavia.color.chooser.element.ColorSliderView;
 import net.jaltavia.color.chooser.element.PreviewView;
@@ -67,22 +67,22 @@ public final class ControlView extends ConstraintLayout implements ColorView {
         });
         // With resource 0, this reads the attribute from the context's theme; opaque blue
         // 0xFF0000FF is the fallback.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(0, new int[]{R.attr.colorAccent});
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
-        int accentValue = obtainStyledAttributes.getColor(0, -16776961);
+        TypedArray accentAttributes = context.obtainStyledAttributes(0, new int[]{R.attr.colorAccent});
+        Intrinsics.checkNotNullExpressionValue(accentAttributes, "obtainStyledAttributes(...)");
+        int accentValue = accentAttributes.getColor(0, Color.BLUE);
         // The TypedArray must be recycled once its value has been read.
-        obtainStyledAttributes.recycle();
-        ColorStateList valueOf = ColorStateList.valueOf(accentValue);
-        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
-        this.accentColor = valueOf;
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(0, new int[]{R.attr.colorError});
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes2, "obtainStyledAttributes(...)");
+        accentAttributes.recycle();
+        ColorStateList accentColorList = ColorStateList.valueOf(accentValue);
+        Intrinsics.checkNotNullExpressionValue(accentColorList, "valueOf(...)");
+        this.accentColor = accentColorList;
+        TypedArray errorAttributes = context.obtainStyledAttributes(0, new int[]{R.attr.colorError});
+        Intrinsics.checkNotNullExpressionValue(errorAttributes, "obtainStyledAttributes(...)");
         // Opaque red 0xFFFF0000 is the fallback when the theme has no error color.
-        int errorValue = obtainStyledAttributes2.getColor(0, -65536);
-        obtainStyledAttributes2.recycle();
-        ColorStateList valueOf2 = ColorStateList.valueOf(errorValue);
-        Intrinsics.checkNotNullExpressionValue(valueOf2, "valueOf(...)");
-        this.errorColor = valueOf2;
+        int errorValue = errorAttributes.getColor(0, Color.RED);
+        errorAttributes.recycle();
+        ColorStateList errorColorList = ColorStateList.valueOf(errorValue);
+        Intrinsics.checkNotNullExpressionValue(errorColorList, "valueOf(...)");
+        this.errorColor = errorColorList;
         // This stays true except while updateHexText writes the field itself.
         this.updatingText = true;
         this.withAlpha = true;
@@ -90,26 +90,24 @@ public final class ControlView extends ConstraintLayout implements ColorView {
         this.rgbFilters = new InputFilter[]{new HexInputFilter(), new InputFilter.LengthFilter(6)};
         this.argbFilters = new InputFilter[]{new HexInputFilter(), new InputFilter.LengthFilter(8)};
         LayoutInflater.from(context).inflate(R.layout.mm2d_cc_view_control, this);
-        // i follows the ID being looked up, so the exception names the first view that is missing.
-        int i = R.id.color_preview;
+        // missingId follows the lookups, so the exception names the first view that is missing.
+        int missingId = R.id.color_preview;
         PreviewView previewView = ViewBindings.findChildViewById(this, R.id.color_preview);
         if (previewView != null) {
-            i = R.id.edit_hex;
+            missingId = R.id.edit_hex;
             EditText editText = ViewBindings.findChildViewById(this, R.id.edit_hex);
             if (editText != null) {
-                i = R.id.seek_alpha;
+                missingId = R.id.seek_alpha;
                 ColorSliderView colorSliderView = ViewBindings.findChildViewById(this, R.id.seek_alpha);
                 if (colorSliderView != null) {
-                    i = R.id.text_alpha;
+                    missingId = R.id.text_alpha;
                     TextView textView = ViewBindings.findChildViewById(this, R.id.text_alpha);
                     if (textView != null) {
                         this.binding = new ControlBinding(this, previewView, editText, colorSliderView, textView);
-                        // 0xFF000000 is opaque black; -16777216 >> 24 is -1, and & 255 gives a
-                        // slider value of 255.
-                        final int i2 = -16777216;
-                        this.color = -16777216;
-                        previewView.setColor(-16777216);
-                        colorSliderView.setValue(i2 >> 24 & 255);
+                        // Starts opaque black, so the slider starts at alpha 255.
+                        this.color = Color.BLACK;
+                        previewView.setColor(Color.BLACK);
+                        colorSliderView.setValue(Color.alpha(Color.BLACK));
                         colorSliderView.setOnValueChanged(new ColorSliderListener(this, 1));
                         // Alpha starts enabled, so the eight-digit filter matches withAlpha =
                         // true.
@@ -120,7 +118,7 @@ public final class ControlView extends ConstraintLayout implements ColorView {
                 }
             }
         }
-        String resourceName = getResources().getResourceName(i);
+        String resourceName = getResources().getResourceName(missingId);
         throw new NullPointerException(("Missing required view with ID: ".concat(resourceName)));
     }
 
@@ -139,9 +137,9 @@ public final class ControlView extends ConstraintLayout implements ColorView {
     /**
      * The slider, color, preview and hex text are updated together, so they never disagree.
      */
-    public final void setAlpha(int i) {
-        ((ColorSliderView) this.binding.seekAlpha).setValue(i);
-        int applyAlpha = ActivityViews.applyAlpha(this.color, i);
+    public final void setAlpha(int alpha) {
+        ((ColorSliderView) this.binding.seekAlpha).setValue(alpha);
+        int applyAlpha = ActivityViews.applyAlpha(this.color, alpha);
         this.color = applyAlpha;
         ((PreviewView) this.binding.colorPreview).setColor(applyAlpha);
         updateHexText();
@@ -151,10 +149,10 @@ public final class ControlView extends ConstraintLayout implements ColorView {
         this.withAlpha = z;
         ColorSliderView colorSliderView = (ColorSliderView) this.binding.seekAlpha;
         Intrinsics.checkNotNullExpressionValue(colorSliderView, "seekAlpha");
-        colorSliderView.setVisibility(z ? 0 : 8);
+        colorSliderView.setVisibility(z ? View.VISIBLE : View.GONE);
         TextView textView = (TextView) this.binding.textAlpha;
         Intrinsics.checkNotNullExpressionValue(textView, "textAlpha");
-        textView.setVisibility(z ? 0 : 8);
+        textView.setVisibility(z ? View.VISIBLE : View.GONE);
         if (z) {
             ((EditText) this.binding.editHex).setFilters(this.argbFilters);
         } else {
@@ -167,26 +165,26 @@ public final class ControlView extends ConstraintLayout implements ColorView {
     // Takes the observed opaque color and keeps the alpha chosen on the slider
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object o) {
-        int i = ((Number) o).intValue();
+        int observedColor = ((Number) o).intValue();
         // A value equal to applyAlpha(color, 255) changes nothing and is ignored, so the slider's
         // alpha is kept.
-        if (ActivityViews.applyAlpha(this.color, 255) == i) {
+        if (ActivityViews.applyAlpha(this.color, 255) == observedColor) {
             return;
         }
-        int applyAlpha = ActivityViews.applyAlpha(i, ((ColorSliderView) this.binding.seekAlpha).getValue());
+        int applyAlpha = ActivityViews.applyAlpha(observedColor, ((ColorSliderView) this.binding.seekAlpha).getValue());
         this.color = applyAlpha;
         ((PreviewView) this.binding.colorPreview).setColor(applyAlpha);
         updateHexText();
-        ((ColorSliderView) this.binding.seekAlpha).setMaxColor(i);
+        ((ColorSliderView) this.binding.seekAlpha).setMaxColor(observedColor);
     }
 
     public final void updateHexText() {
         // The flag is false only while this method sets the text itself.
         this.updatingText = false;
         if (this.withAlpha) {
-            ((EditText) this.binding.editHex).setText(String.format("%08X", Arrays.copyOf(new Object[]{Integer.valueOf(this.color)}, 1)));
+            ((EditText) this.binding.editHex).setText(String.format("%08X", this.color));
         } else {
-            ((EditText) this.binding.editHex).setText(String.format("%06X", Arrays.copyOf(new Object[]{Integer.valueOf(this.color & 16777215)}, 1)));
+            ((EditText) this.binding.editHex).setText(String.format("%06X", this.color & 0xFFFFFF));
         }
         // The tint is reset to the accent color after every programmatic write.
         ViewCompat.setBackgroundTintList((EditText) this.binding.editHex, this.accentColor);
