@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.collections.CollectionsKt;
-import util.CursorUtil;
+import util.UiUtils;
 import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class CategoryConfigClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Each of the four seekbars is capped at 28 and starts from the category's current
                 // padding; WidgetMarginListener with action 2 receives the chosen values.
-                CursorUtil.showSeekbarDialog(context, CursorUtil.getString(R.string.customize_category_paddings), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetCategoryConfig.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingDown(), 28, "down: %d dp")}), new WidgetMarginListener(widgetCategoryConfig, 2, widgetConfigActivity));
+                UiUtils.showSeekbarDialog(context, UiUtils.getString(R.string.customize_category_paddings), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetCategoryConfig.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingDown(), 28, "down: %d dp")}), new WidgetMarginListener(widgetCategoryConfig, 2, widgetConfigActivity));
                 return;
             default:
                 KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;

@@ -48,7 +48,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onChooseCallback, "$onChooseCallback");
                 Dialog dialog = (Dialog) callback;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                onChooseCallback.invoke(Integer.valueOf(i2));
+                onChooseCallback.invoke(i2);
                 // The callback runs before the sheet is dismissed.
                 dialog.dismiss();
                 return;

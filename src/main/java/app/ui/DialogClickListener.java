@@ -96,7 +96,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         }
                         if (slider != null) {
                             // Slider values are truncated to int, so 12.9 becomes 12.
-                            arrayList.add(Integer.valueOf((int) slider.getValue()));
+                            arrayList.add((int) slider.getValue());
                         }
                         // The loop ends on an exact match with the last index, and the progression
                         // lines last up on the step.

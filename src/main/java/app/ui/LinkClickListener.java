@@ -1,6 +1,6 @@
 package app.ui;
 
-import util.CursorUtil;
+import util.UiUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +28,7 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0:
                 int flags = MainActivity.defaultFlags;
                 Context viewContext = v.getContext();
-                String title = util.CursorUtil.getString(R.string.settings);
+                String title = util.UiUtils.getString(R.string.settings);
                 CommonActivity.launch(viewContext, title, SettingsFragment.class, new Bundle());
                 break;
             case 1:

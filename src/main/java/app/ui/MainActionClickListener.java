@@ -1,6 +1,6 @@
 package app.ui;
 
-import util.CursorUtil;
+import util.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 import editor.TaskEditor;
 import android.appwidget.AppWidgetManager;
@@ -63,7 +63,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     labelRes = R.string.edit;
                 }
 
-                String label = util.CursorUtil.getString(labelRes).toUpperCase(Locale.ROOT);
+                String label = util.UiUtils.getString(labelRes).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
                 binding.editButton.setText(label);
 

@@ -36,7 +36,7 @@ import pub.hanks.bee.todo.R
 import pub.hanks.beetodo.MainActivity
 import pub.hanks.beetodo.TodoApplication
 
-import util.CursorUtil
+import util.UiUtils
 
 class MainActivityInit(
     private val activity: MainActivity,
@@ -91,7 +91,7 @@ class MainActivityInit(
         if (hasWidget) {
             // The guide makes way for the lists once a widget is placed.
             CheckboxResolver.gone(binding.toolbar.root)
-            binding.editButton.text = CursorUtil.getString(R.string.edit).uppercase(Locale.ROOT)
+            binding.editButton.text = UiUtils.getString(R.string.edit).uppercase(Locale.ROOT)
             // Codes 0 to 5 tell MainActionClickListener which toolbar button was pressed; code 6
             // is kept for the action button shown when no widget is placed.
             val clickListener = MainActionClickListener(activity, 0)

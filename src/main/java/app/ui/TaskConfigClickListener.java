@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.collections.CollectionsKt;
-import util.CursorUtil;
+import util.UiUtils;
 import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.view.View;
@@ -113,7 +113,7 @@ public final class TaskConfigClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 // Four padding sliders ordered left, top, right, down, each capped at 28; the
                 // two-argument WidgetPaddingListener receives them.
-                CursorUtil.showSeekbarDialog(context3, CursorUtil.getString(R.string.customize_task_padding), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetTaskConfig3.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingDown(), 28, "down: %d dp")}), new WidgetPaddingListener(widgetTaskConfig3, widgetConfigActivity3));
+                UiUtils.showSeekbarDialog(context3, UiUtils.getString(R.string.customize_task_padding), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetTaskConfig3.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetTaskConfig3.getPaddingDown(), 28, "down: %d dp")}), new WidgetPaddingListener(widgetTaskConfig3, widgetConfigActivity3));
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.collections.CollectionsKt;
-import util.CursorUtil;
+import util.UiUtils;
 import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Task font size slider, capped at 28; slider action 1 on the activity receives
                 // the value.
-                CursorUtil.showSeekbarDialog(context, CursorUtil.getString(R.string.customize_task_font_size), CollectionsKt.listOf(new SeekbarConfig(widgetConfig.getTaskConfig().getFont_size(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity, 1));
+                UiUtils.showSeekbarDialog(context, UiUtils.getString(R.string.customize_task_font_size), CollectionsKt.listOf(new SeekbarConfig(widgetConfig.getTaskConfig().getFont_size(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity, 1));
                 return;
             case 1:
                 KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
@@ -93,7 +93,7 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // Corner radius slider with a maximum of 28, handled by slider action 2.
-                CursorUtil.showSeekbarDialog(context2, CursorUtil.getString(R.string.customize_rounded_corners), CollectionsKt.listOf(new SeekbarConfig(widgetConfig5.getBg_radius(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity5, 2));
+                UiUtils.showSeekbarDialog(context2, UiUtils.getString(R.string.customize_rounded_corners), CollectionsKt.listOf(new SeekbarConfig(widgetConfig5.getBg_radius(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity5, 2));
                 return;
             case 5:
                 KProperty[] bindingPropertyArr6 = WidgetConfigActivity.bindingProperties;
@@ -105,7 +105,7 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 // Four margin sliders ordered left, top, right, down, each capped at 28; slider
                 // action 3 relies on that order.
-                CursorUtil.showSeekbarDialog(context3, CursorUtil.getString(R.string.customize_widget_margins), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetConfig6.getMarginLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetConfig6.getMarginTop(), 28, "top: %d dp"), new SeekbarConfig(widgetConfig6.getMarginRight(), 28, "right: %d dp"), new SeekbarConfig(widgetConfig6.getMarginDown(), 28, "down: %d dp")}), new WidgetConfigSliderListener(widgetConfigActivity6, 3));
+                UiUtils.showSeekbarDialog(context3, UiUtils.getString(R.string.customize_widget_margins), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetConfig6.getMarginLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetConfig6.getMarginTop(), 28, "top: %d dp"), new SeekbarConfig(widgetConfig6.getMarginRight(), 28, "right: %d dp"), new SeekbarConfig(widgetConfig6.getMarginDown(), 28, "down: %d dp")}), new WidgetConfigSliderListener(widgetConfigActivity6, 3));
                 return;
             case 6:
                 KProperty[] bindingPropertyArr7 = WidgetConfigActivity.bindingProperties;
@@ -117,7 +117,7 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 // Padding uses the same four-slider order as margins but goes to slider action 4,
                 // so the two must not be swapped.
-                CursorUtil.showSeekbarDialog(context4, CursorUtil.getString(R.string.customize_widget_paddings), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetConfig7.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingDown(), 28, "down: %d dp")}), new WidgetConfigSliderListener(widgetConfigActivity7, 4));
+                UiUtils.showSeekbarDialog(context4, UiUtils.getString(R.string.customize_widget_paddings), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetConfig7.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingDown(), 28, "down: %d dp")}), new WidgetConfigSliderListener(widgetConfigActivity7, 4));
                 return;
             case 7:
                 KProperty[] bindingPropertyArr8 = WidgetConfigActivity.bindingProperties;
@@ -129,7 +129,7 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 // Category font size, also capped at 28, goes to slider action 5, keeping it apart
                 // from task font size (action 1).
-                CursorUtil.showSeekbarDialog(context5, CursorUtil.getString(R.string.customize_category_font_size), CollectionsKt.listOf(new SeekbarConfig(config8.getCategoryConfig().getFont_size(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity8, 5));
+                UiUtils.showSeekbarDialog(context5, UiUtils.getString(R.string.customize_category_font_size), CollectionsKt.listOf(new SeekbarConfig(config8.getCategoryConfig().getFont_size(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity8, 5));
                 return;
             case 8:
                 KProperty[] bindingPropertyArr9 = WidgetConfigActivity.bindingProperties;
@@ -150,7 +150,7 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 // Alpha is the only slider here with a range of 100 and no unit; slider action 0
                 // receives it.
-                CursorUtil.showSeekbarDialog(context6, CursorUtil.getString(R.string.customize_background_image_alpha), CollectionsKt.listOf(new SeekbarConfig(widgetConfig10.getBg_image_alpha(), 100, "alpha: %d")), new WidgetConfigSliderListener(widgetConfigActivity10, 0));
+                UiUtils.showSeekbarDialog(context6, UiUtils.getString(R.string.customize_background_image_alpha), CollectionsKt.listOf(new SeekbarConfig(widgetConfig10.getBg_image_alpha(), 100, "alpha: %d")), new WidgetConfigSliderListener(widgetConfigActivity10, 0));
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package app.widget;
 
 import util.DensityUtils;
-import util.CursorUtil;
 import app.helper.CheckboxResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +9,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.os.Parcelable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.text.TextUtils;
 import android.text.style.TypefaceSpan;
@@ -130,7 +130,7 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
                     remoteViews.setInt(R.id.iv_checkbox, "setColorFilter", i2 | 0xff000000);
                     remoteViews.setInt(R.id.iv_checkbox, "setImageAlpha", Color.alpha(i2));
                     // 17 is SPAN_EXCLUSIVE_INCLUSIVE.
-                    spannableString.setSpan(new StrikethroughSpan(), 0, title.length(), 17);
+                    spannableString.setSpan(new StrikethroughSpan(), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     remoteViews.setTextColor(R.id.task_text_view, taskConfig.getFont_completed_color());
                 } else {
                     remoteViews.setTextColor(R.id.task_text_view, taskConfig.getFont_color());
@@ -148,7 +148,7 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
                     try {
                         // A font style not found in FontMap gives a null family; any exception is
                         // logged and the text stays unstyled.
-                        spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(taskConfig.getFont_style())), 0, title.length(), 17);
+                        spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(taskConfig.getFont_style())), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -170,7 +170,7 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
             categoryConfig.getFont_style();
             if (!TextUtils.isEmpty(categoryConfig.getFont_style())) {
                 try {
-                    spannableString2.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(categoryConfig.getFont_style())), 0, title2.length(), 17);
+                    spannableString2.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(categoryConfig.getFont_style())), 0, title2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }

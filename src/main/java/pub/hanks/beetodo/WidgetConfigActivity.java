@@ -1,7 +1,7 @@
 package pub.hanks.beetodo;
 
 import util.DensityUtils;
-import util.CursorUtil;
+import util.UiUtils;
 import kotlin.reflect.KProperty;
 import bitmap.BitmapUtils;
 import app.helper.CheckboxResolver;
@@ -14,6 +14,7 @@ import android.util.TypedValue;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StrikethroughSpan;
 import android.text.style.TypefaceSpan;
@@ -21,6 +22,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -56,7 +58,6 @@ import com.google.android.gms.internal.ads.uab7;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
@@ -179,22 +180,21 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             throw new NullPointerException("rootView");
         }
         TextView textView = (TextView) inflate;
-        String formatIndex = CursorUtil.formatIndex(stringRes);
-        SpannableString spannableString = new SpannableString(formatIndex);
+        String text = UiUtils.getString(stringRes);
+        SpannableString spannableString = new SpannableString(text);
         // A typeface span is only added when a font style is set; an empty style keeps the default
         // font.
         if (!StringUtils.isNullOrEmpty(config.getCategoryConfig().getFont_style())) {
             try {
-                // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE plus priority bits; failures looking up or
-                // applying the font are logged and the text stays unstyled.
-                spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(config.getCategoryConfig().getFont_style())), 0, formatIndex.length(), 17);
+                // Failures looking up or applying the font are logged and the text stays unstyled.
+                spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(config.getCategoryConfig().getFont_style())), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         textView.setText(spannableString);
         textView.setTextColor(config.getCategoryConfig().getFont_color());
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so font_size is read as dp, not pixels.
+        // font_size is read as dp, not pixels.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.getCategoryConfig().getFont_size());
         textView.setPadding(DensityUtils.dp(config.getCategoryConfig().getPaddingLeft()), DensityUtils.dp(config.getCategoryConfig().getPaddingTop()), DensityUtils.dp(config.getCategoryConfig().getPaddingRight()), DensityUtils.dp(config.getCategoryConfig().getPaddingDown()));
         return textView;
@@ -214,8 +214,8 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
             TextView textView = ViewBindings.findChildViewById(inflate, R.id.task_text_view);
             if (textView != null) {
-                String formatIndex = CursorUtil.formatIndex(stringRes);
-                SpannableString spannableString = new SpannableString(formatIndex);
+                String text = UiUtils.getString(stringRes);
+                SpannableString spannableString = new SpannableString(text);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.getTaskConfig().getFont_size());
                 // Left padding is left at 0 on the text because it is applied to the whole row
                 // below, moving the checkbox along with the text.
@@ -224,7 +224,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
                 // The strikethrough is added before the font span, and both cover the full text
                 // from 0 to its length.
                 if (completed) {
-                    spannableString.setSpan(new StrikethroughSpan(), 0, formatIndex.length(), 17);
+                    spannableString.setSpan(new StrikethroughSpan(), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 if (completed) {
                     Context context = container.getContext();
@@ -242,7 +242,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
                 }
                 if (!StringUtils.isNullOrEmpty(config.getTaskConfig().getFont_style())) {
                     try {
-                        spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(config.getTaskConfig().getFont_style())), 0, formatIndex.length(), 17);
+                        spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(config.getTaskConfig().getFont_style())), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -286,17 +286,17 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             radioButton.setId(View.generateViewId());
             // The tag holds the option's position so the change listener can recover the index
             // from the checked button.
-            radioButton.setTag(Integer.valueOf(i2));
+            radioButton.setTag(i2);
             // Only the button whose position equals the incoming index starts checked; an index
             // out of range leaves none checked.
             radioButton.setChecked(i2 == i);
             radioButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
-            // Width -1 is MATCH_PARENT; each row is a fixed 40dp high.
-            radioGroup.addView(radioButton, -1, DensityUtils.toDp(Integer.valueOf(40)));
+            // Each row is a fixed 40dp high.
+            radioGroup.addView(radioButton, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.toDp(40));
             i2 = i3;
         }
         radioGroup.setOnCheckedChangeListener(new RadioChoiceListener(selectedIndexRef));
-        scrollView.addView(radioGroup, -1, -2);
+        scrollView.addView(radioGroup, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context);
         materialAlertDialogBuilder.setTitle(stringRes);
         materialAlertDialogBuilder.setView(scrollView);
@@ -443,10 +443,10 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             getBinding().widgetHeader.headerTitle.setText(R.string.widget);
             TextView textView = (TextView) getBinding().alphaItem.title;
             textView.setText(R.string.customize_background_image_alpha);
-            ((TextView) getBinding().alphaItem.value).setText(String.format("%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(widgetConfig.getBg_image_alpha())}, 1)));
+            ((TextView) getBinding().alphaItem.value).setText(String.format("%d%%", widgetConfig.getBg_image_alpha()));
             ((LinearLayout) getBinding().alphaItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 9));
             ((TextView) getBinding().imageItem.title).setText(R.string.customize_background_image);
-            ((TextView) getBinding().imageItem.value).setText(String.format("%s", Arrays.copyOf(new Object[]{widgetConfig.getBg_image()}, 1)));
+            ((TextView) getBinding().imageItem.value).setText(String.format("%s", widgetConfig.getBg_image()));
             TextView textView2 = (TextView) getBinding().imageItem.value;
             textView2.setSingleLine();
             textView2.setMaxLines(1);
@@ -461,59 +461,59 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             // toHexString prints the full ARGB value, so opaque red 0xFFFF0000 shows as
             // "#FFFF0000", and leading zeros are dropped. Locale.ROOT keeps the upper-casing
             // independent of the device language.
-            textView3.setText(String.format("#%s", Arrays.copyOf(new Object[]{Integer.toHexString(bg_color).toUpperCase(locale)}, 1)));
+            textView3.setText(String.format("#%s", Integer.toHexString(bg_color).toUpperCase(locale)));
             ((LinearLayout) getBinding().colorItem.row).setOnClickListener(new WidgetStyleClickListener(this, widgetConfig, 3));
             ((TextView) getBinding().radiusItem.title).setText(R.string.customize_rounded_corners);
-            ((TextView) getBinding().radiusItem.value).setText(String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(widgetConfig.getBg_radius())}, 1)));
+            ((TextView) getBinding().radiusItem.value).setText(String.format("%d", widgetConfig.getBg_radius()));
             ((LinearLayout) getBinding().radiusItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 4));
             ((TextView) getBinding().marginItem.title).setText(R.string.customize_widget_margins);
-            ((TextView) getBinding().marginItem.value).setText(String.format("left:%s top:%s right:%s down:%s", Arrays.copyOf(new Object[]{Integer.valueOf(widgetConfig.getMarginLeft()), Integer.valueOf(widgetConfig.getMarginTop()), Integer.valueOf(widgetConfig.getMarginRight()), Integer.valueOf(widgetConfig.getMarginDown())}, 4)));
+            ((TextView) getBinding().marginItem.value).setText(String.format("left:%s top:%s right:%s down:%s", widgetConfig.getMarginLeft(), widgetConfig.getMarginTop(), widgetConfig.getMarginRight(), widgetConfig.getMarginDown()));
             ((LinearLayout) getBinding().marginItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 5));
             ((TextView) getBinding().paddingItem.title).setText(R.string.customize_widget_paddings);
-            ((TextView) getBinding().paddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", Arrays.copyOf(new Object[]{Integer.valueOf(widgetConfig.getPaddingLeft()), Integer.valueOf(widgetConfig.getPaddingTop()), Integer.valueOf(widgetConfig.getPaddingRight()), Integer.valueOf(widgetConfig.getPaddingDown())}, 4)));
+            ((TextView) getBinding().paddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", widgetConfig.getPaddingLeft(), widgetConfig.getPaddingTop(), widgetConfig.getPaddingRight(), widgetConfig.getPaddingDown()));
             ((LinearLayout) getBinding().paddingItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 6));
             WidgetCategoryConfig categoryConfig = widgetConfig.getCategoryConfig();
             getBinding().categoryHeader.headerTitle.setText(R.string.category);
             ((TextView) getBinding().categoryFontSizeItem.title).setText(R.string.customize_category_font_size);
-            ((TextView) getBinding().categoryFontSizeItem.value).setText(String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(categoryConfig.getFont_size())}, 1)));
+            ((TextView) getBinding().categoryFontSizeItem.value).setText(String.format("%d", categoryConfig.getFont_size()));
             ((LinearLayout) getBinding().categoryFontSizeItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 7));
             ((TextView) getBinding().categoryFontColorItem.title).setText(R.string.customize_category_font_color);
             TextView textView4 = (TextView) getBinding().categoryFontColorItem.value;
             int font_color = categoryConfig.getFont_color();
             String hexString = Integer.toHexString(font_color);
-            textView4.setText(String.format("#%s", Arrays.copyOf(new Object[]{hexString.toUpperCase(locale)}, 1)));
+            textView4.setText(String.format("#%s", hexString.toUpperCase(locale)));
             ((LinearLayout) getBinding().categoryFontColorItem.row).setOnClickListener(new WidgetStyleClickListener(this, widgetConfig, 8));
             ((TextView) getBinding().categoryFontStyleItem.title).setText(R.string.customize_category_font_style);
-            ((TextView) getBinding().categoryFontStyleItem.value).setText(String.format("%s", Arrays.copyOf(new Object[]{categoryConfig.getFont_style()}, 1)));
+            ((TextView) getBinding().categoryFontStyleItem.value).setText(String.format("%s", categoryConfig.getFont_style()));
             ((LinearLayout) getBinding().categoryFontStyleItem.row).setOnClickListener(new CategoryConfigClickListener(this, categoryConfig));
             ((TextView) getBinding().categoryPaddingItem.title).setText(R.string.customize_category_paddings);
-            ((TextView) getBinding().categoryPaddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", Arrays.copyOf(new Object[]{Integer.valueOf(categoryConfig.getPaddingLeft()), Integer.valueOf(categoryConfig.getPaddingTop()), Integer.valueOf(categoryConfig.getPaddingRight()), Integer.valueOf(categoryConfig.getPaddingDown())}, 4)));
+            ((TextView) getBinding().categoryPaddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", categoryConfig.getPaddingLeft(), categoryConfig.getPaddingTop(), categoryConfig.getPaddingRight(), categoryConfig.getPaddingDown()));
             ((LinearLayout) getBinding().categoryPaddingItem.row).setOnClickListener(new CategoryConfigClickListener(categoryConfig, this));
             WidgetTaskConfig taskConfig = widgetConfig.getTaskConfig();
             getBinding().taskHeader.headerTitle.setText(R.string.task);
             ((TextView) getBinding().taskFontSizeItem.title).setText(R.string.customize_task_font_size);
-            ((TextView) getBinding().taskFontSizeItem.value).setText(String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(taskConfig.getFont_size())}, 1)));
+            ((TextView) getBinding().taskFontSizeItem.value).setText(String.format("%d", taskConfig.getFont_size()));
             ((LinearLayout) getBinding().taskFontSizeItem.row).setOnClickListener(new WidgetStyleClickListener(widgetConfig, this, 0));
             ((TextView) getBinding().taskFontColorItem.title).setText(R.string.customize_task_font_color);
             TextView textView5 = (TextView) getBinding().taskFontColorItem.value;
             int font_color2 = taskConfig.getFont_color();
             String hexString2 = Integer.toHexString(font_color2);
-            textView5.setText(String.format("#%s", Arrays.copyOf(new Object[]{hexString2.toUpperCase(locale)}, 1)));
+            textView5.setText(String.format("#%s", hexString2.toUpperCase(locale)));
             ((LinearLayout) getBinding().taskFontColorItem.row).setOnClickListener(new WidgetStyleClickListener(this, widgetConfig, 1));
             ((TextView) getBinding().taskCompletedColorItem.title).setText(R.string.customize_task_font_completed_color);
             TextView textView6 = (TextView) getBinding().taskCompletedColorItem.value;
             int font_completed_color = taskConfig.getFont_completed_color();
             String hexString3 = Integer.toHexString(font_completed_color);
-            textView6.setText(String.format("#%s", Arrays.copyOf(new Object[]{hexString3.toUpperCase(locale)}, 1)));
+            textView6.setText(String.format("#%s", hexString3.toUpperCase(locale)));
             ((LinearLayout) getBinding().taskCompletedColorItem.row).setOnClickListener(new WidgetStyleClickListener(this, widgetConfig, 2));
             ((TextView) getBinding().taskFontStyleItem.title).setText(R.string.customize_task_font_style);
-            ((TextView) getBinding().taskFontStyleItem.value).setText(String.format("%s", Arrays.copyOf(new Object[]{taskConfig.getFont_style()}, 1)));
+            ((TextView) getBinding().taskFontStyleItem.value).setText(String.format("%s", taskConfig.getFont_style()));
             ((LinearLayout) getBinding().taskFontStyleItem.row).setOnClickListener(new TaskConfigClickListener(this, taskConfig, 0));
             ((TextView) getBinding().taskCheckStyleItem.title).setText(R.string.customize_task_check_style);
-            ((TextView) getBinding().taskCheckStyleItem.value).setText(String.format("%s", Arrays.copyOf(new Object[]{taskConfig.getCheckStyle()}, 1)));
+            ((TextView) getBinding().taskCheckStyleItem.value).setText(String.format("%s", taskConfig.getCheckStyle()));
             ((LinearLayout) getBinding().taskCheckStyleItem.row).setOnClickListener(new TaskConfigClickListener(this, taskConfig, 1));
             ((TextView) getBinding().taskPaddingItem.title).setText(R.string.customize_task_padding);
-            ((TextView) getBinding().taskPaddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", Arrays.copyOf(new Object[]{Integer.valueOf(taskConfig.getPaddingLeft()), Integer.valueOf(taskConfig.getPaddingTop()), Integer.valueOf(taskConfig.getPaddingRight()), Integer.valueOf(taskConfig.getPaddingDown())}, 4)));
+            ((TextView) getBinding().taskPaddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", taskConfig.getPaddingLeft(), taskConfig.getPaddingTop(), taskConfig.getPaddingRight(), taskConfig.getPaddingDown()));
             ((LinearLayout) getBinding().taskPaddingItem.row).setOnClickListener(new TaskConfigClickListener(taskConfig, this));
         }
         WidgetConfig widgetConfig2 = this.widgetConfig;

@@ -65,8 +65,8 @@ public final class ControlView extends ConstraintLayout implements ColorView {
             }
             return parent;
         });
-        // With resource 0, this reads the attribute from the context's theme; opaque blue
-        // 0xFF0000FF is the fallback.
+        // With resource 0, this reads the attribute from the context's theme; opaque blue is the
+        // fallback.
         TypedArray accentAttributes = context.obtainStyledAttributes(0, new int[]{R.attr.colorAccent});
         Intrinsics.checkNotNullExpressionValue(accentAttributes, "obtainStyledAttributes(...)");
         int accentValue = accentAttributes.getColor(0, Color.BLUE);
@@ -77,7 +77,7 @@ public final class ControlView extends ConstraintLayout implements ColorView {
         this.accentColor = accentColorList;
         TypedArray errorAttributes = context.obtainStyledAttributes(0, new int[]{R.attr.colorError});
         Intrinsics.checkNotNullExpressionValue(errorAttributes, "obtainStyledAttributes(...)");
-        // Opaque red 0xFFFF0000 is the fallback when the theme has no error color.
+        // Opaque red is the fallback when the theme has no error color.
         int errorValue = errorAttributes.getColor(0, Color.RED);
         errorAttributes.recycle();
         ColorStateList errorColorList = ColorStateList.valueOf(errorValue);

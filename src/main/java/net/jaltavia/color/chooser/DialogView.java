@@ -127,7 +127,7 @@ public final class DialogView extends ConstraintLayout implements ColorChangeMed
         // The value is only set when it differs from the current one, so observers never see
         // repeats; the first call always sets it, because the start value is null.
         if (num == null || num.intValue() != i) {
-            this.colorLiveData.setValue(Integer.valueOf(i));
+            this.colorLiveData.setValue(i);
         }
     }
 }

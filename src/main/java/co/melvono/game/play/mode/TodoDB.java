@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import pub.hanks.bee.todo.R;
 
-import util.CursorUtil;
+import util.UiUtils;
 
 import app.data.dao.TodoDao;
 
@@ -64,7 +64,7 @@ public abstract class TodoDB extends RoomDatabase {
     public final void prepopulate() {
         TodoDao dao = getDao();
         clearAllTables();
-        Category someday = new Category(CursorUtil.getString(R.string.category_someday));
+        Category someday = new Category(UiUtils.getString(R.string.category_someday));
         someday.setColor(-149982);
         // The fixed cids 9999996 to 9999999 are what the tips below refer to; changing one without
         // the other orphans tasks.
@@ -72,32 +72,32 @@ public abstract class TodoDB extends RoomDatabase {
         // Positions 0 to 3 put today first and someday last, though the array below inserts them
         // in reverse.
         someday.setPosition(3);
-        Category upcoming = new Category(CursorUtil.getString(R.string.category_upcoming));
+        Category upcoming = new Category(UiUtils.getString(R.string.category_upcoming));
         upcoming.setColor(-14967960);
         upcoming.setCid(9999997);
         upcoming.setPosition(2);
-        Category tomorrow = new Category(CursorUtil.getString(R.string.category_tomorrow));
+        Category tomorrow = new Category(UiUtils.getString(R.string.category_tomorrow));
         tomorrow.setColor(-8762403);
         tomorrow.setCid(9999998);
         tomorrow.setPosition(1);
-        Category today = new Category(CursorUtil.getString(R.string.category_today));
+        Category today = new Category(UiUtils.getString(R.string.category_today));
         today.setColor(-1543581);
         today.setCid(9999999);
         today.setPosition(0);
         dao.insertCategories(Arrays.copyOf(new Category[]{someday, upcoming, tomorrow, today}, 4));
         // Tips 1 to 4 belong to today (9999999) and tips 5 and 6 to tomorrow (9999998), at
         // positions 1 to 6.
-        Task tip1 = new Task(CursorUtil.getString(R.string.tip_1), 9999999);
+        Task tip1 = new Task(UiUtils.getString(R.string.tip_1), 9999999);
         tip1.setPosition(1);
-        Task tip2 = new Task(CursorUtil.getString(R.string.tip_2), 9999999);
+        Task tip2 = new Task(UiUtils.getString(R.string.tip_2), 9999999);
         tip2.setPosition(2);
-        Task tip3 = new Task(CursorUtil.getString(R.string.tip_3), 9999999);
+        Task tip3 = new Task(UiUtils.getString(R.string.tip_3), 9999999);
         tip3.setPosition(3);
-        Task tip4 = new Task(CursorUtil.getString(R.string.tip_4), 9999999);
+        Task tip4 = new Task(UiUtils.getString(R.string.tip_4), 9999999);
         tip4.setPosition(4);
-        Task tip5 = new Task(CursorUtil.getString(R.string.tip_5), 9999998);
+        Task tip5 = new Task(UiUtils.getString(R.string.tip_5), 9999998);
         tip5.setPosition(5);
-        Task tip6 = new Task(CursorUtil.getString(R.string.tip_6), 9999998);
+        Task tip6 = new Task(UiUtils.getString(R.string.tip_6), 9999998);
         tip6.setPosition(6);
         dao.insertTasks(Arrays.copyOf(new Task[]{tip1, tip2, tip3, tip4, tip5, tip6}, 6));
     }

@@ -20,7 +20,7 @@ import ui.seekbar.SeekbarLabelUpdater;
 /**
  * Resource and dialog helpers shared by the screens.
  */
-public abstract class CursorUtil {
+public abstract class UiUtils {
     public static String getString(int resId) {
         return u78f_2.Ϳ.getResources().getString(resId);
     }
@@ -52,9 +52,5 @@ public abstract class CursorUtil {
                 .setPositiveButton(android.R.string.ok, new DialogClickListener(layout, valueChanged))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
-    }
-
-    public static String formatIndex(int resId) {
-        return getString(resId);
     }
 }
