@@ -1,7 +1,7 @@
 package editor;
 
 import util.DensityUtils;
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -104,7 +104,7 @@ public final class EditCategoryDialog extends Dialog {
 
             dialogTitle.setText(R.string.new_category);
             // The delete button is hidden because a new category has nothing to delete yet.
-            CheckboxResolver.hide(deleteButton);
+            ViewHelper.hide(deleteButton);
         } else {
             String categoryTitle = currentCategory.getTitle();
             // A null title shows as empty text.
@@ -192,7 +192,7 @@ public final class EditCategoryDialog extends Dialog {
             }
 
             colorView.setImageResource(value);
-            CheckboxResolver.bindColor(colorView, colorValue);
+            ViewHelper.tint(colorView, colorValue);
             SizedLayoutParams colorViewLayoutParams = new SizedLayoutParams(DensityUtils.dp(24),
                     DensityUtils.dp(24));
 

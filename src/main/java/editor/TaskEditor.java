@@ -1,7 +1,7 @@
 package editor;
 
 import util.DensityUtils;
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +77,7 @@ public final class TaskEditor extends AppCompatDialog {
         int icon = checked ? R.drawable.ic_checked_default : R.drawable.ic_uncheck_default;
         checkbox.setImageResource(icon);
         checkbox.setTag(icon);
-        CheckboxResolver.tint(checkbox, color);
+        ViewHelper.tint(checkbox, color);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class TaskEditor extends AppCompatDialog {
         timeText.setOnClickListener(v -> pickTime());
         View deleteButton = findViewById(R.id.btnDelete);
         if (task.getTid() == 0) {
-            CheckboxResolver.gone(deleteButton);
+            ViewHelper.gone(deleteButton);
         }
         deleteButton.setOnClickListener(v -> {
             if (deleteListener != null) {

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import app.category.CategoryAdapter;
 import app.category.CategoryMessageLambda;
 import app.data.dao.TodoDao;
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 
 import co.melvono.game.play.mode.Category;
 
@@ -66,7 +66,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         if (dialog.onDismissCallback != null) {
             dialog.onDismissCallback.invoke(category);
         }
-        CheckboxResolver.refresh(dialog.getContext());
+        ViewHelper.refresh(dialog.getContext());
         dialog.dismiss();
     }
 }

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 
 /**
- * Converts dp to pixels and builds the pending intents of widgets and notifications. The callers
- * know the conversion as dp, dpToPx, toPx and toDp.
+ * Converts dp to pixels and builds the pending intents of widgets and notifications.
  */
 public abstract class DensityUtils {
     public static float density = Resources.getSystem().getDisplayMetrics().density;
@@ -20,31 +19,11 @@ public abstract class DensityUtils {
         return Math.round(dp.floatValue() * density);
     }
 
-    public static int dpToPx(int dp) {
-        return dp(dp);
-    }
-
-    public static int toPx(Number dp) {
-        return dp(dp);
-    }
-
-    public static int toDp(Number dp) {
-        return dp(dp);
-    }
-
     public static PendingIntent getBroadcast(Intent intent, Context context, int requestCode) {
         return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    public static PendingIntent broadcastPendingIntent(Intent intent, Context context, int requestCode) {
-        return getBroadcast(intent, context, requestCode);
-    }
-
     public static PendingIntent getActivity(Intent intent, Context context, int requestCode) {
         return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-    }
-
-    public static PendingIntent activityPendingIntent(Intent intent, Context context, int requestCode) {
-        return getActivity(intent, context, requestCode);
     }
 }

@@ -1,6 +1,6 @@
 package app.category;
 
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,29 +81,29 @@ public final class CategoryAdapter extends ListAdapter {
         binding.ivCheckbox.setImageResource(R.drawable.ic_uncheck_default);
         ImageView ivCheckbox = binding.ivCheckbox;
         Intrinsics.checkNotNullExpressionValue(ivCheckbox, "ivCheckbox");
-        CheckboxResolver.tintCheckbox(ivCheckbox, category.getColor());
+        ViewHelper.tint(ivCheckbox, category.getColor());
         binding.taskTextView.setText(title);
         boolean editMode = this.editMode;
         TextView tvCount = binding.tvCount;
         View handle = binding.handle;
         View ivEdit = binding.ivEdit;
         if (editMode) {
-            CheckboxResolver.show(ivEdit);
-            CheckboxResolver.show(handle);
-            CheckboxResolver.gone(tvCount);
+            ViewHelper.show(ivEdit);
+            ViewHelper.show(handle);
+            ViewHelper.gone(tvCount);
             // Both listeners are set only in edit mode. The old listeners stay on recycled views,
             // but those views are hidden while not in edit mode.
             ivEdit.setOnClickListener(new CategoryClickListener(this, 1, category));
             handle.setOnTouchListener(new DragTouchListener(this, holder, 0));
         } else {
-            CheckboxResolver.gone(ivEdit);
-            CheckboxResolver.gone(handle);
+            ViewHelper.gone(ivEdit);
+            ViewHelper.gone(handle);
             // A negative count leaves the previous text in place, so a recycled row can show a
             // stale number.
             if (category.getTaskCount() >= 0) {
                 tvCount.setText(String.valueOf(category.getTaskCount()));
             }
-            CheckboxResolver.show(tvCount);
+            ViewHelper.show(tvCount);
         }
     }
 

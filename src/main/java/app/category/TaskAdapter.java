@@ -1,6 +1,6 @@
 package app.category;
 
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -76,7 +76,7 @@ public final class TaskAdapter extends ListAdapter<Object, RecyclerView.ViewHold
         int flags = binding.taskTextView.getPaintFlags();
         binding.taskTextView.setPaintFlags(task.getCompleted() ? flags | Paint.STRIKE_THRU_TEXT_FLAG : flags & ~Paint.STRIKE_THRU_TEXT_FLAG);
         binding.ivCheckbox.setImageResource(task.getCompleted() ? R.drawable.ic_checked_default : R.drawable.ic_uncheck_default);
-        CheckboxResolver.tint(binding.ivCheckbox, task.categoryColor());
+        ViewHelper.tint(binding.ivCheckbox, task.categoryColor());
         binding.root.setOnClickListener(new EditLaunchListener(task, 0));
         binding.handle.setOnTouchListener(new DragTouchListener(this, holder, 1));
     }

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.room.RoomDatabase;
 
 import app.data.dao.TodoDao;
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 
 import co.melvono.game.play.mode.Task;
 
@@ -38,6 +38,6 @@ public final class ActivityTaskHolder extends Snackbar.Callback {
         } finally {
             database.endTransaction();
         }
-        CheckboxResolver.refresh(activity);
+        ViewHelper.refresh(activity);
     }
 }

@@ -94,15 +94,15 @@ public final class CategoryChooser extends Lambda implements Function1 {
             // Both width and height are 200 dp, so a long list scrolls inside a fixed square.
             Integer maxHeight = 200;
             scrollView.setLayoutParams(new ViewGroup.LayoutParams(
-                    DensityUtils.toPx(maxHeight),
-                    DensityUtils.toPx(maxHeight)
+                    DensityUtils.dp(maxHeight),
+                    DensityUtils.dp(maxHeight)
             ));
             Integer padding = 16;
             scrollView.setPadding(
-                    DensityUtils.toPx(padding),
-                    DensityUtils.toPx(padding),
-                    DensityUtils.toPx(padding),
-                    DensityUtils.toPx(padding)
+                    DensityUtils.dp(padding),
+                    DensityUtils.dp(padding),
+                    DensityUtils.dp(padding),
+                    DensityUtils.dp(padding)
             );
             // Turning off padding clipping lets the checkboxes scroll through the padded edge
             // instead of being cut off at it.
@@ -128,7 +128,7 @@ public final class CategoryChooser extends Lambda implements Function1 {
                 // Each listener carries its row position, so the callback resolves the choice
                 // against the same categories list.
                 cb.setOnClickListener(new ChoiceClickListener(onChosen, i2, dialog, 0));
-                layout.addView(cb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.toPx(40)));
+                layout.addView(cb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp(40)));
             }
 
             scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -10,7 +10,7 @@ import app.category.CategoryAdapter
 import app.category.CategoryDragCallback
 import app.category.TaskAdapter
 import app.data.worker.TaskViewModel
-import app.helper.CheckboxResolver
+import app.helper.ViewHelper
 
 import co.melvono.game.play.widget.OppoWidgetProvider1
 import co.melvono.game.play.widget.OppoWidgetProvider10
@@ -90,7 +90,7 @@ class MainActivityInit(
         val binding = activity.binding
         if (hasWidget) {
             // The guide makes way for the lists once a widget is placed.
-            CheckboxResolver.gone(binding.toolbar.root)
+            ViewHelper.gone(binding.toolbar.root)
             binding.editButton.text = UiUtils.getString(R.string.edit).uppercase(Locale.ROOT)
             // Codes 0 to 5 tell MainActionClickListener which toolbar button was pressed; code 6
             // is kept for the action button shown when no widget is placed.
@@ -147,7 +147,7 @@ class MainActivityInit(
             return Unit
         }
         // Without a placed widget the guide shows, with its links and the pin button.
-        CheckboxResolver.show(binding.toolbar.root)
+        ViewHelper.show(binding.toolbar.root)
         binding.toolbar.firstLinkButton.setOnClickListener(LinkClickListener(1))
         val imageView = binding.toolbar.imageView
         // The image is loaded only when this layout provides an image view.

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.room.RoomDatabase;
 
 import app.data.dao.TodoDao;
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 
 import app.data.worker.SaveTaskJob;
 import app.data.worker.TaskViewModel;
@@ -147,7 +147,7 @@ public final class TaskAlarmAction extends Lambda implements Function1 {
                 }
 
                 // The widgets redraw with the saved task.
-                CheckboxResolver.refresh(activity);
+                ViewHelper.refresh(activity);
                 // In mode 0 the activity finishes whether or not an alarm was set.
                 activity.finish();
 
@@ -187,10 +187,10 @@ public final class TaskAlarmAction extends Lambda implements Function1 {
                         database.endTransaction();
                     }
                     // The widgets show their undo bar for the deleted task, and redraw.
-                    for (Class provider : CheckboxResolver.widgetProviders) {
+                    for (Class provider : ViewHelper.widgetProviders) {
                         activity.sendBroadcast(new Intent(activity, provider).setAction("pub.example.bee.todoACTION_TASK_DELETED").putExtra("KEY_TASK", (Parcelable) task));
                     }
-                    CheckboxResolver.refresh(activity);
+                    ViewHelper.refresh(activity);
                     activity.finish();
                     handled = result;
                 }

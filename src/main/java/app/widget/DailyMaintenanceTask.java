@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 import android.content.Context;
 
 import co.melvono.game.play.mode.TodoDB;
@@ -81,7 +81,7 @@ public final class DailyMaintenanceTask implements Runnable {
             }
         }
         // Runs after both database steps, so it sees tasks already moved or cleaned.
-        CheckboxResolver.update(context);
+        ViewHelper.refresh(context);
         // Stores the timestamp only after maintenance succeeds; if an earlier step throws, it is
         // not saved.
         u78f_2.ؠ(time, "sp_last_today_time");

@@ -1,7 +1,7 @@
 package app.widget;
 
 import util.DensityUtils;
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -103,11 +103,11 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 if (title == null) {
                     title = "";
                 }
-                int dpToPx = DensityUtils.dpToPx(taskConfig.getPaddingTop());
-                int dpToPx2 = DensityUtils.dpToPx(taskConfig.getPaddingRight());
-                int dpToPx3 = DensityUtils.dpToPx(taskConfig.getPaddingDown());
-                remoteViews.setViewPadding(R.id.task_text_view, 0, dpToPx, dpToPx2, dpToPx3);
-                remoteViews.setViewPadding(R.id.task_layout, DensityUtils.dpToPx(taskConfig.getPaddingLeft()), 0, 0, 0);
+                int topPadding = DensityUtils.dp(taskConfig.getPaddingTop());
+                int rightPadding = DensityUtils.dp(taskConfig.getPaddingRight());
+                int downPadding = DensityUtils.dp(taskConfig.getPaddingDown());
+                remoteViews.setViewPadding(R.id.task_text_view, 0, topPadding, rightPadding, downPadding);
+                remoteViews.setViewPadding(R.id.task_layout, DensityUtils.dp(taskConfig.getPaddingLeft()), 0, 0, 0);
                 remoteViews.setTextViewTextSize(R.id.task_text_view, TypedValue.COMPLEX_UNIT_DIP, taskConfig.getFont_size());
                 Intent intent = new Intent(this.context, ActionReceiver.class);
                 intent.setAction("pub.example.bee.todoACTION_TASK_TOGGLE_COMPLETE");
@@ -122,7 +122,7 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 SpannableString spannableString = new SpannableString(title);
                 task.toString();
                 if (task.getCompleted()) {
-                    remoteViews.setImageViewResource(R.id.iv_checkbox, CheckboxResolver.checkedIcon(this.context, taskConfig.getCheckStyle()));
+                    remoteViews.setImageViewResource(R.id.iv_checkbox, ViewHelper.checkedIcon(this.context, taskConfig.getCheckStyle()));
                     int i2 = taskConfig.getFont_completed_color();
                     // The colour filter forces full opacity. The colour's own alpha is applied
                     // separately through setImageAlpha, e.g. 0x80FF0000 gives opaque red at alpha
@@ -134,7 +134,7 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
                     remoteViews.setTextColor(R.id.task_text_view, taskConfig.getFont_completed_color());
                 } else {
                     remoteViews.setTextColor(R.id.task_text_view, taskConfig.getFont_color());
-                    remoteViews.setImageViewResource(R.id.iv_checkbox, CheckboxResolver.uncheckedIcon(this.context, taskConfig.getCheckStyle()));
+                    remoteViews.setImageViewResource(R.id.iv_checkbox, ViewHelper.uncheckedIcon(this.context, taskConfig.getCheckStyle()));
                     // Uncompleted tasks tint the checkbox with their category colour. Without a
                     // category the tint is left unset.
                     Category category = task.getCategory();
@@ -177,7 +177,7 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
             }
             remoteViews2.setTextViewText(R.id.category_text_view, spannableString2);
             remoteViews2.setTextColor(R.id.category_text_view, categoryConfig.getFont_color());
-            remoteViews2.setViewPadding(R.id.category_text_view, DensityUtils.dpToPx(categoryConfig.getPaddingLeft()), DensityUtils.dpToPx(categoryConfig.getPaddingTop()), DensityUtils.dpToPx(categoryConfig.getPaddingRight()), DensityUtils.dpToPx(categoryConfig.getPaddingDown()));
+            remoteViews2.setViewPadding(R.id.category_text_view, DensityUtils.dp(categoryConfig.getPaddingLeft()), DensityUtils.dp(categoryConfig.getPaddingTop()), DensityUtils.dp(categoryConfig.getPaddingRight()), DensityUtils.dp(categoryConfig.getPaddingDown()));
             remoteViews2.setTextViewTextSize(R.id.category_text_view, TypedValue.COMPLEX_UNIT_DIP, categoryConfig.getFont_size());
             Intent intent3 = new Intent(this.context, ActionReceiver.class);
             intent3.setAction("pub.example.bee.todoACTION_EDIT_TASK");

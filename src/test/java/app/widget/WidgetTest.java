@@ -25,7 +25,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import app.TestApp;
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 
 import co.melvono.game.play.mode.Category;
 import co.melvono.game.play.mode.Task;
@@ -236,7 +236,7 @@ public class WidgetTest {
         // The list widget's look, and the look of a single widget not yet linked to a category.
         u78f_2.ؠ(new Gson().toJson(look), "SP_CONFIG_WIDGET_");
         u78f_2.ؠ(new Gson().toJson(look), "SP_CONFIG_WIDGET_0");
-        CheckboxResolver.refresh(context);
+        ViewHelper.refresh(context);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, shadowOf(manager).getViewFor(list).findViewById(R.id.background_picture).getVisibility());
         assertEquals(View.VISIBLE, shadowOf(manager).getViewFor(single).findViewById(R.id.background_picture).getVisibility());

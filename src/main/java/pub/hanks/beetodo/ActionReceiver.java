@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 
 import co.melvono.game.play.mode.Category;
 import co.melvono.game.play.mode.Task;
@@ -28,7 +28,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             PendingResult result = goAsync();
             new Thread(() -> {
                 TodoApplication.instance.repository.getValue().saveTask(task);
-                CheckboxResolver.refresh(context);
+                ViewHelper.refresh(context);
                 result.finish();
             }).start();
         } else if ("pub.example.bee.todoACTION_EDIT_TASK".equals(action)) {

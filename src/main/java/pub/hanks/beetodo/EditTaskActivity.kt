@@ -23,7 +23,7 @@ import util.DensityUtils
 import app.ui.EditTaskDismissListener
 import app.ui.TaskAlarmAction
 
-import app.helper.CheckboxResolver
+import app.helper.ViewHelper
 
 class EditTaskActivity : AppCompatActivity() {
 
@@ -62,7 +62,7 @@ class EditTaskActivity : AppCompatActivity() {
         super.onDestroy()
         // Called after super.onDestroy, so the activity is fully torn down before the input method
         // reference is released.
-        CheckboxResolver.releaseInputMethodManagerLeak(this)
+        ViewHelper.hideKeyboard(this)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import util.DensityUtils;
 import util.UiUtils;
 import kotlin.reflect.KProperty;
 import bitmap.BitmapUtils;
-import app.helper.CheckboxResolver;
+import app.helper.ViewHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -228,15 +228,15 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
                 }
                 if (completed) {
                     Context context = container.getContext();
-                    imageView.setImageResource(CheckboxResolver.checkedIcon(context, config.getTaskConfig().getCheckStyle()));
+                    imageView.setImageResource(ViewHelper.checkedIcon(context, config.getTaskConfig().getCheckStyle()));
                     // Only the checked icon is tinted; the unchecked icon keeps its drawable
                     // colour.
-                    CheckboxResolver.tint(imageView, config.getTaskConfig().getFont_completed_color());
+                    ViewHelper.tint(imageView, config.getTaskConfig().getFont_completed_color());
                     int font_completed_color = config.getTaskConfig().getFont_completed_color();
                     textView.setTextColor(font_completed_color);
                 } else {
                     Context context2 = container.getContext();
-                    imageView.setImageResource(CheckboxResolver.uncheckedIcon(context2, config.getTaskConfig().getCheckStyle()));
+                    imageView.setImageResource(ViewHelper.uncheckedIcon(context2, config.getTaskConfig().getCheckStyle()));
                     int font_color2 = config.getTaskConfig().getFont_color();
                     textView.setTextColor(font_color2);
                 }
@@ -292,7 +292,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             radioButton.setChecked(i2 == i);
             radioButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
             // Each row is a fixed 40dp high.
-            radioGroup.addView(radioButton, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.toDp(40));
+            radioGroup.addView(radioButton, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(40));
             i2 = i3;
         }
         radioGroup.setOnCheckedChangeListener(new RadioChoiceListener(selectedIndexRef));
@@ -430,7 +430,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             }
         }
         finish();
-        CheckboxResolver.clearState(this);
+        ViewHelper.refresh(this);
     }
 
     /**
@@ -538,9 +538,9 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
                     request = request.transform(new CenterCrop());
                 }
                 request.into(getBinding().backgroundImage);
-                CheckboxResolver.showImageBackground(getBinding().backgroundImage);
+                ViewHelper.show(getBinding().backgroundImage);
             } else {
-                CheckboxResolver.clearImageBackground(getBinding().backgroundImage);
+                ViewHelper.clearImageBackground(getBinding().backgroundImage);
             }
             getBinding().card.setPadding(DensityUtils.dp(widgetConfig2.getPaddingLeft()), DensityUtils.dp(widgetConfig2.getPaddingTop()), DensityUtils.dp(widgetConfig2.getPaddingRight()), DensityUtils.dp(widgetConfig2.getPaddingDown()));
             getBinding().cardContainer.setPadding(DensityUtils.dp(widgetConfig2.getMarginLeft()), DensityUtils.dp(widgetConfig2.getMarginTop()), DensityUtils.dp(widgetConfig2.getMarginRight()), DensityUtils.dp(widgetConfig2.getMarginDown()));

@@ -18,7 +18,7 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.AlarmManagerCompat
-import app.helper.CheckboxResolver
+import app.helper.ViewHelper
 import bitmap.BitmapUtils
 import co.melvono.game.play.mode.Task
 import co.melvono.game.play.mode.TodoDB
@@ -56,7 +56,7 @@ open class SingleWidgetProvider : AppWidgetProvider() {
                 // true and the exception is only printed.
                 try {
                     TodoDB.Companion.prepopulateOnce(context)
-                    CheckboxResolver.refresh(context)
+                    ViewHelper.refresh(context)
                     ActivityViews.initialize(context)
                     creatingDatabase = false
                 } catch (e: Exception) {
@@ -132,7 +132,7 @@ open class SingleWidgetProvider : AppWidgetProvider() {
                 val result = goAsync()
                 Thread {
                     TodoDB.Companion.getInstance(context).dao.insertTasks(task)
-                    CheckboxResolver.refresh(context)
+                    ViewHelper.refresh(context)
                     result.finish()
                 }.start()
                 onReceive(context, Intent(intent).setAction("pub.example.bee.todoACTION_HIDE_SNACKBAR"))
@@ -202,17 +202,17 @@ open class SingleWidgetProvider : AppWidgetProvider() {
             val config = WidgetConfigLoader.loadWidgetConfig(categoryId)
             views.setViewPadding(
                 R.id.listViewWrapper,
-                DensityUtils.dpToPx(config.marginLeft),
-                DensityUtils.dpToPx(config.marginTop),
-                DensityUtils.dpToPx(config.marginRight),
-                DensityUtils.dpToPx(config.marginDown)
+                DensityUtils.dp(config.marginLeft),
+                DensityUtils.dp(config.marginTop),
+                DensityUtils.dp(config.marginRight),
+                DensityUtils.dp(config.marginDown)
             )
             views.setViewPadding(
                 R.id.widget_list_view,
-                DensityUtils.dpToPx(config.paddingLeft),
-                DensityUtils.dpToPx(config.paddingTop),
-                DensityUtils.dpToPx(config.paddingRight),
-                DensityUtils.dpToPx(config.paddingDown)
+                DensityUtils.dp(config.paddingLeft),
+                DensityUtils.dp(config.paddingTop),
+                DensityUtils.dp(config.paddingRight),
+                DensityUtils.dp(config.paddingDown)
             )
             try {
                 @SuppressLint("DiscouragedApi")
@@ -241,7 +241,7 @@ open class SingleWidgetProvider : AppWidgetProvider() {
                     R.id.background_picture,
                     BitmapUtils.roundedWithAlpha(
                         bitmap,
-                        DensityUtils.dpToPx(config.bg_radius),
+                        DensityUtils.dp(config.bg_radius),
                         (config.bg_image_alpha / 100f * 255).toInt()
                     )
                 )

@@ -33,7 +33,7 @@ import views.ActivityViews
 
 import util.DensityUtils
 
-import app.helper.CheckboxResolver
+import app.helper.ViewHelper
 import app.ui.WidgetConfigLoader
 
 import bitmap.BitmapUtils
@@ -86,7 +86,7 @@ class WidgetProvider : AppWidgetProvider() {
                     setTextColor(R.id.undo_action, Color.BLUE)
                     // Request codes 2 and 3 keep the undo and hide broadcasts as separate
                     // PendingIntents, so neither overwrites the other's extras.
-                    setOnClickPendingIntent(R.id.undo_action, DensityUtils.broadcastPendingIntent(undoIntent, context, 2))
+                    setOnClickPendingIntent(R.id.undo_action, DensityUtils.getBroadcast(undoIntent, context, 2))
                     setViewVisibility(R.id.undo_layout, View.VISIBLE)
                     val prefixDeleted = context.resources.getString(R.string.deleted)
                     if (deletedTask.completed) {
@@ -116,7 +116,7 @@ class WidgetProvider : AppWidgetProvider() {
                 val hideUndoIntent = Intent(context, WidgetProvider::class.java)
                         .setAction("pub.example.bee.todoACTION_HIDE_SNACKBAR")
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                val hideUndoPendingIntent = DensityUtils.broadcastPendingIntent(hideUndoIntent, context, 3)
+                val hideUndoPendingIntent = DensityUtils.getBroadcast(hideUndoIntent, context, 3)
                 // Below API 23, setExact is called directly. From API 23, the alarm may also fire
                 // while the device idles.
                 if (Build.VERSION.SDK_INT < 23) alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerTime, hideUndoPendingIntent)
@@ -141,7 +141,7 @@ class WidgetProvider : AppWidgetProvider() {
                 val result = goAsync()
                 Thread {
                     TodoDB.Companion.getInstance(context).dao.insertTasks(deletedTask)
-                    CheckboxResolver.refresh(context)
+                    ViewHelper.refresh(context)
                     result.finish()
                 }.start()
                 onReceive(context, Intent(intent).setAction("pub.example.bee.todoACTION_HIDE_SNACKBAR"))
@@ -188,10 +188,10 @@ class WidgetProvider : AppWidgetProvider() {
                     setPendingIntentTemplate(R.id.widget_list_view, PendingIntent.getBroadcast(context, appWidgetId, taskActionIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE))
                     val config = WidgetConfigLoader.loadWidgetConfig(null)
-                    setViewPadding(R.id.listViewWrapper, DensityUtils.toPx(config.marginLeft), DensityUtils.toPx(config.marginTop),
-                            DensityUtils.toPx(config.marginRight), DensityUtils.toPx(config.marginDown))
-                    setViewPadding(R.id.widget_list_view, DensityUtils.toPx(config.paddingLeft), DensityUtils.toPx(config.paddingTop),
-                            DensityUtils.toPx(config.paddingRight), DensityUtils.toPx(config.paddingDown))
+                    setViewPadding(R.id.listViewWrapper, DensityUtils.dp(config.marginLeft), DensityUtils.dp(config.marginTop),
+                            DensityUtils.dp(config.marginRight), DensityUtils.dp(config.marginDown))
+                    setViewPadding(R.id.widget_list_view, DensityUtils.dp(config.paddingLeft), DensityUtils.dp(config.paddingTop),
+                            DensityUtils.dp(config.paddingRight), DensityUtils.dp(config.paddingDown))
                     val radius = config.bg_radius
                     try {
                         val res = context.resources
@@ -211,7 +211,7 @@ class WidgetProvider : AppWidgetProvider() {
                         // bg_image_alpha is a percentage scaled to 0–255, so 50 gives 127. Corners
                         // are rounded with the same radius as the card.
                         val bitmap = BitmapUtils.roundCorners(BitmapUtils.loadBitmap(400, 400, config.bg_image),
-                                DensityUtils.toPx(radius), (config.bg_image_alpha / 100f * 255).toInt())
+                                DensityUtils.dp(radius), (config.bg_image_alpha / 100f * 255).toInt())
                         val widgetIds = appWidgetIds.copyOf()
                         require(Util.isValidDimensions(Int.MIN_VALUE, Int.MIN_VALUE)) {
                             "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648"
@@ -230,13 +230,13 @@ class WidgetProvider : AppWidgetProvider() {
                         startIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         // The request code is appWidgetId, so each widget's launch intents stay
                         // distinct.
-                        val pendingIntent = DensityUtils.activityPendingIntent(startIntent, context, appWidgetId)
+                        val pendingIntent = DensityUtils.getActivity(startIntent, context, appWidgetId)
                         setOnClickPendingIntent(R.id.organize_strip, pendingIntent)
                     }
                     run {
                         val startIntent = Intent(context, WidgetConfigActivity::class.java)
                         startIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        val pendingIntent = DensityUtils.activityPendingIntent(startIntent, context, appWidgetId)
+                        val pendingIntent = DensityUtils.getActivity(startIntent, context, appWidgetId)
                         setOnClickPendingIntent(R.id.config_edit, pendingIntent)
                     }
                 }

@@ -26,7 +26,7 @@ import co.melvono.game.play.widget.WidgetProvider;
 /**
  * View helpers of the app: check-style icons, tints, visibility, and the refresh of every widget.
  */
-public abstract class CheckboxResolver {
+public abstract class ViewHelper {
     public static final Class[] widgetProviders = {
             WidgetProvider.class, SingleWidgetProvider.class,
             OppoWidgetProvider1.class, OppoWidgetProvider2.class, OppoWidgetProvider3.class,
@@ -48,14 +48,6 @@ public abstract class CheckboxResolver {
         ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(color));
     }
 
-    public static void tintCheckbox(ImageView view, int color) {
-        tint(view, color);
-    }
-
-    public static void bindColor(ImageView view, int color) {
-        tint(view, color);
-    }
-
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
@@ -75,25 +67,12 @@ public abstract class CheckboxResolver {
         }
     }
 
-    public static void update(Context context) {
-        refresh(context);
-    }
-
-    public static void showImageBackground(ImageView view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
     public static void clearImageBackground(ImageView view) {
         view.setImageDrawable(null);
         view.setVisibility(View.GONE);
     }
 
-    // A saved widget look: the widgets redraw with it.
-    public static void clearState(Context context) {
-        refresh(context);
-    }
-
-    public static void releaseInputMethodManagerLeak(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
