@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.graphics.ColorUtils;
-
 import com.google.android.gms.internal.play_billing.u78f_2;
 
 import java.util.Calendar;
@@ -15,7 +13,7 @@ import app.state.DailyState;
 import app.widget.DailyMaintenanceTask;
 
 /**
- * An activity's content view, colour alpha, and starts the daily maintenance off the main thread, once a day, when the app or a widget starts.
+ * An activity's content view, and the start of the daily maintenance off the main thread, once a day, when the app or a widget starts.
  */
 public abstract class ActivityViews {
     // The view an activity set as its content.
@@ -23,15 +21,7 @@ public abstract class ActivityViews {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    public static int applyAlpha(int color, int alpha) {
-        return ColorUtils.setAlphaComponent(color, alpha);
-    }
-
-    public static void setup(Context context) {
-        initialize(context);
-    }
-
-    public static void initialize(Context context) {
+    public static void startDailyMaintenance(Context context) {
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);

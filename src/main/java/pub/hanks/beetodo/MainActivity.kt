@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ActivityViews.initialize(this)
+        ActivityViews.startDailyMaintenance(this)
         MainActivityInit(this, 0).invoke()
         // The category editor counts and places categories by this list's current value.
         viewModel.categories.observe(this) {}

@@ -16,7 +16,7 @@ import android.view.ViewParent;
 
 import androidx.core.view.ViewCompat;
 
-import views.ActivityViews;
+import androidx.core.graphics.ColorUtils;
 
 import databinding.ControlBinding;
 
@@ -139,9 +139,8 @@ public final class ControlView extends ConstraintLayout implements ColorView {
      */
     public final void setAlpha(int alpha) {
         ((ColorSliderView) this.binding.seekAlpha).setValue(alpha);
-        int applyAlpha = ActivityViews.applyAlpha(this.color, alpha);
-        this.color = applyAlpha;
-        ((PreviewView) this.binding.colorPreview).setColor(applyAlpha);
+        this.color = ColorUtils.setAlphaComponent(this.color, alpha);
+        ((PreviewView) this.binding.colorPreview).setColor(this.color);
         updateHexText();
     }
 
@@ -166,14 +165,13 @@ public final class ControlView extends ConstraintLayout implements ColorView {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object o) {
         int observedColor = ((Number) o).intValue();
-        // A value equal to applyAlpha(color, 255) changes nothing and is ignored, so the slider's
+        // A value equal to the opaque current color changes nothing and is ignored, so the slider's
         // alpha is kept.
-        if (ActivityViews.applyAlpha(this.color, 255) == observedColor) {
+        if (ColorUtils.setAlphaComponent(this.color, 255) == observedColor) {
             return;
         }
-        int applyAlpha = ActivityViews.applyAlpha(observedColor, ((ColorSliderView) this.binding.seekAlpha).getValue());
-        this.color = applyAlpha;
-        ((PreviewView) this.binding.colorPreview).setColor(applyAlpha);
+        this.color = ColorUtils.setAlphaComponent(observedColor, ((ColorSliderView) this.binding.seekAlpha).getValue());
+        ((PreviewView) this.binding.colorPreview).setColor(this.color);
         updateHexText();
         ((ColorSliderView) this.binding.seekAlpha).setMaxColor(observedColor);
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import views.ActivityViews;
+import androidx.core.graphics.ColorUtils;
 
 
 import databinding.CustomizeRowBinding;
@@ -87,7 +87,7 @@ public final class DialogView extends ConstraintLayout implements ColorChangeMed
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // The LiveData carries the color with alpha forced to 255, and the slider gets the alpha
         // byte: 0x80FF0000 gives slider 128.
-        updateLiveColor(ActivityViews.applyAlpha(i, 255));
+        updateLiveColor(ColorUtils.setAlphaComponent(i, 255));
         ((ControlView) this.binding.controlView).setAlpha(i >> 24 & 255);
         ColorPageBuilder.createPages("hsv");
         Context context = getContext();

@@ -57,7 +57,7 @@ open class SingleWidgetProvider : AppWidgetProvider() {
                 try {
                     TodoDB.Companion.prepopulateOnce(context)
                     ViewHelper.refresh(context)
-                    ActivityViews.initialize(context)
+                    ActivityViews.startDailyMaintenance(context)
                     creatingDatabase = false
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -174,7 +174,7 @@ open class SingleWidgetProvider : AppWidgetProvider() {
     ) {
         context ?: return
         appWidgetIds ?: return
-        ActivityViews.initialize(context)
+        ActivityViews.startDailyMaintenance(context)
         val cflsp = "SP_SINGLE_CONFIG_WIDGET_"
         for (id in appWidgetIds) {
             val views = RemoteViews(context.packageName, R.layout.widget_layout)

@@ -168,7 +168,7 @@ class WidgetProvider : AppWidgetProvider() {
             if (context == null) return
             appWidgetIds ?: return
 
-            ActivityViews.setup(context)
+            ActivityViews.startDailyMaintenance(context)
 
             val size = appWidgetIds.size
             for (i in 0 until size) {
