@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 /**
  * kind 0 treats the argument as a Calendar for the task time; any other kind treats it as the
- * category list. Both return UnitValue.INSTANCE.
+ * category list. Both return Unit.INSTANCE.
  */
 public final class CategoryListUpdater extends Lambda implements Function1 {
     public final int kind;

@@ -53,17 +53,17 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                EditCategoryDialog this$0 = (EditCategoryDialog) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                EditCategoryDialog categoryDialog = (EditCategoryDialog) obj;
+                Intrinsics.checkNotNullParameter(categoryDialog, "this$0");
                 ConstraintLayout flowLayout = (ConstraintLayout) callback;
                 Intrinsics.checkNotNullParameter(flowLayout, "$flowLayout");
-                Category category = this$0.category;
+                Category category = categoryDialog.category;
                 // With no category being edited, the color is dropped but the layout still
                 // redraws.
                 if (category != null) {
                     category.setColor(i2);
                 }
-                this$0.populateColorPicker(flowLayout);
+                categoryDialog.populateColorPicker(flowLayout);
                 return;
         }
     }

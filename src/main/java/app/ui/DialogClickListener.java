@@ -43,10 +43,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * This constructor always builds kind 1, and it takes the view first.
      */
-    public DialogClickListener(LinearLayout linearLayout, Function1 propertyHost) {
+    public DialogClickListener(LinearLayout linearLayout, Function1 valueChanged) {
         this.kind = 1;
         this.argument = linearLayout;
-        this.receiver = propertyHost;
+        this.receiver = valueChanged;
     }
 
     /**
@@ -110,22 +110,22 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 valueChanged.invoke(arrayList);
                 return;
             case 2:
-                EditCategoryDialog this$0 = (EditCategoryDialog) obj2;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                EditCategoryDialog categoryDialog = (EditCategoryDialog) obj2;
+                Intrinsics.checkNotNullParameter(categoryDialog, "this$0");
                 Category category = (Category) obj;
                 Intrinsics.checkNotNullParameter(category, "$c");
-                TaskViewModel taskViewModel = this$0.viewModel;
+                TaskViewModel taskViewModel = categoryDialog.viewModel;
                 taskViewModel.getClass();
                 List list = (List) taskViewModel.categories.getValue();
                 // The last remaining category is never deleted. A null list counts as zero
                 // categories.
                 if ((list != null ? list.size() : 0) <= 1) {
                     Boolean bool = Boolean.FALSE;
-                    Function3 categoryCallback = this$0.actionListener;
+                    Function3 categoryCallback = categoryDialog.actionListener;
                     if (categoryCallback != null) {
                         categoryCallback.invoke(category, bool, "Fail! at least one category");
                     }
-                    this$0.dismiss();
+                    categoryDialog.dismiss();
                     return;
                 }
                 TaskRepository taskRepository = taskViewModel.repository;
@@ -143,15 +143,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     supportDatabase.endTransaction();
                 }
                 Boolean bool2 = Boolean.TRUE;
-                Function3 categoryCallback2 = this$0.actionListener;
+                Function3 categoryCallback2 = categoryDialog.actionListener;
                 if (categoryCallback2 != null) {
                     categoryCallback2.invoke(category, bool2, "");
                 }
-                this$0.dismiss();
+                categoryDialog.dismiss();
                 return;
             default:
-                final ScheduleDialog this$02 = (ScheduleDialog) obj2;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                final ScheduleDialog scheduleDialog = (ScheduleDialog) obj2;
+                Intrinsics.checkNotNullParameter(scheduleDialog, "this$0");
                 final Context context = (Context) obj;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // The exact-alarm settings screen only exists from API 31. On older versions the

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a PropertyHost to a lifecycle Observer so the same callback can be added and removed by
+ * Adapts a function to a lifecycle Observer so the same callback can be added and removed by
  * value.
  */
 public final class ObserverWrapper implements Observer {
@@ -15,13 +15,13 @@ public final class ObserverWrapper implements Observer {
     public final int kind;
     public final Function1 observer;
 
-    public ObserverWrapper(int i, Function1 propertyHost) {
+    public ObserverWrapper(int i, Function1 observer) {
         this.kind = i;
-        this.observer = propertyHost;
+        this.observer = observer;
     }
 
     /**
-     * Two wrappers are equal when they wrap equal hosts, whatever their kind, so removing an
+     * Two wrappers are equal when they wrap equal functions, whatever their kind, so removing an
      * observer matches the same wrapped callback.
      */
     @Override
@@ -54,7 +54,7 @@ public final class ObserverWrapper implements Observer {
     }
 
     /**
-     * Hash matches equals by using only the wrapped host; it throws if the host is null.
+     * Hash matches equals by using only the wrapped function; it throws if the function is null.
      */
     @Override
     public final int hashCode() {

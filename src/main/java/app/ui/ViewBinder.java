@@ -42,7 +42,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * One function object holding three view-binding lookups and a no-op, selected by kind: 0 accepts
- * a Category and returns UnitValue, 1 binds the time picker dialog from a fragment view, 2 binds
+ * a Category and returns Unit, 1 binds the time picker dialog from a fragment view, 2 binds
  * the web view screen from an activity, and any other kind binds the customize screen from an
  * activity.
  */
@@ -71,11 +71,11 @@ public final class ViewBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((Category) obj, "it");
                 return Unit.INSTANCE;
             case 1:
-                Fragment fragmentBuilder = (Fragment) obj;
-                Intrinsics.checkNotNullParameter(fragmentBuilder, "fragment");
+                Fragment fragment = (Fragment) obj;
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // requireView is called before any lookup, so this kind must only run once the
                 // fragment has a view.
-                View fragmentView = fragmentBuilder.requireView();
+                View fragmentView = fragment.requireView();
                 // The resource id of the view currently being looked up is kept in this variable
                 // so the final error can name whichever one was missing first.
                 int i = R.id.btnOK;
@@ -103,11 +103,11 @@ public final class ViewBinder extends Lambda implements Function1 {
                 NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(fragmentView.getResources().getResourceName(i)));
                 throw nullPointerException;
             case 2:
-                ComponentActivity viewHost = (ComponentActivity) obj;
-                Intrinsics.checkNotNullParameter(viewHost, "activity");
+                ComponentActivity webViewActivity = (ComponentActivity) obj;
+                Intrinsics.checkNotNullParameter(webViewActivity, "activity");
                 // The root is taken from the activity, so this kind depends on the activity's
                 // content already having been set.
-                View rootView = ActivityViews.getRootView(viewHost);
+                View rootView = ActivityViews.getRootView(webViewActivity);
                 int i2 = R.id.toolbar;
                 Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
@@ -123,9 +123,9 @@ public final class ViewBinder extends Lambda implements Function1 {
                 NullPointerException nullPointerException2 = new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
                 throw nullPointerException2;
             default:
-                ComponentActivity viewHost2 = (ComponentActivity) obj;
-                Intrinsics.checkNotNullParameter(viewHost2, "activity");
-                View rootView2 = ActivityViews.getRootView(viewHost2);
+                ComponentActivity customizeActivity = (ComponentActivity) obj;
+                Intrinsics.checkNotNullParameter(customizeActivity, "activity");
+                View rootView2 = ActivityViews.getRootView(customizeActivity);
                 int i3 = R.id.category_header;
                 // Header rows are located as plain Views and wrapped afterwards, so the TextView
                 // cast throws ClassCastException rather than NullPointerException when the type

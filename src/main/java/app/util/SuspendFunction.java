@@ -3,10 +3,10 @@ package app.util;
 import kotlin.coroutines.Continuation;
 
 /**
- * Contract taking an object and producing an object, optionally using a FontTable.
+ * Contract taking an object and producing an object, or doing so as a suspending call with a continuation.
  */
 public interface SuspendFunction {
     Object transform(Object obj);
 
-    Object invokeWith(Object obj, Continuation fontTable);
+    Object invokeWith(Object obj, Continuation completion);
 }

@@ -13,23 +13,23 @@ import app.data.dao.TodoDao;
 
 /**
  * Work unit that saves one task, inserting a new one (tid 0) and updating an existing one, then
- * hands the saved task to $action.
+ * hands the saved task to action.
  */
 public final class SaveTaskJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Task $task;
-    public final Function1 $action;
-    public final TaskViewModel this$0;
+    public final Task task;
+    public final Function1 action;
+    public final TaskViewModel viewModel;
 
     public SaveTaskJob(TaskViewModel taskViewModel, Task task, Function1 action, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = taskViewModel;
-        this.$task = task;
-        this.$action = action;
+        this.viewModel = taskViewModel;
+        this.task = task;
+        this.action = action;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveTaskJob(this.this$0, this.$task, this.$action, continuation);
+        return new SaveTaskJob(this.viewModel, this.task, this.action, continuation);
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class SaveTaskJob extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        if (this.$task.getTid() == 0) {
-            TodoDao todoDao = this.this$0.repository.dao;
+        if (this.task.getTid() == 0) {
+            TodoDao todoDao = this.viewModel.repository.dao;
             // The new row id becomes the task's id, which keys its reminder.
-            this.$task.setTid((int) todoDao.insertTask(this.$task));
+            this.task.setTid((int) todoDao.insertTask(this.task));
         } else {
-            this.this$0.repository.saveTask(this.$task);
+            this.viewModel.repository.saveTask(this.task);
         }
-        this.$action.invoke(this.$task);
+        this.action.invoke(this.task);
         return Unit.INSTANCE;
     }
 }

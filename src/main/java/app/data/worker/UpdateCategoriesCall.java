@@ -23,22 +23,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Work unit that writes every category in $model through categoryAdapter in one transaction.
+ * Work unit that writes every category in model through categoryAdapter in one transaction.
  */
 public final class UpdateCategoriesCall extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Category[] $model;
-    public final TaskViewModel this$0;
+    public final Category[] model;
+    public final TaskViewModel viewModel;
 
-    public UpdateCategoriesCall(TaskViewModel taskViewModel, Category[] categoryArr, Continuation fontTable) {
-        super(2, fontTable);
-        this.this$0 = taskViewModel;
-        this.$model = categoryArr;
+    public UpdateCategoriesCall(TaskViewModel taskViewModel, Category[] categoryArr, Continuation completion) {
+        super(2, completion);
+        this.viewModel = taskViewModel;
+        this.model = categoryArr;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation fontTable) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Creates a new instance for each start, keeping the same categories and view model.
-        return new UpdateCategoriesCall(this.this$0, this.$model, fontTable);
+        return new UpdateCategoriesCall(this.viewModel, this.model, completion);
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class UpdateCategoriesCall extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is thrown here, so nothing is written.
         ResultKt.throwOnFailure(obj);
-        TaskRepository taskRepository = this.this$0.repository;
-        Category[] categoryArr = this.$model;
+        TaskRepository taskRepository = this.viewModel.repository;
+        Category[] categoryArr = this.model;
         Category[] categoryArrCopyOf = Arrays.copyOf(categoryArr, categoryArr.length);
         Intrinsics.checkNotNullParameter(categoryArrCopyOf, "model");
-        // handleMultiple works on a copied array, not on $model itself. The Category objects are
+        // handleMultiple works on a copied array, not on model itself. The Category objects are
         // shared.
         Category[] categoryArrCopyOf2 = Arrays.copyOf(categoryArrCopyOf, categoryArrCopyOf.length);
         TodoDao todoDao = taskRepository.dao;

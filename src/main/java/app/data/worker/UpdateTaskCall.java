@@ -16,19 +16,19 @@ import kotlin.Unit;
  * Work unit that saves a single task through the repository.
  */
 public final class UpdateTaskCall extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Task $task;
-    public final TaskViewModel this$0;
+    public final Task task;
+    public final TaskViewModel viewModel;
 
-    public UpdateTaskCall(TaskViewModel taskViewModel, Task task, Continuation fontTable) {
-        super(2, fontTable);
-        this.this$0 = taskViewModel;
-        this.$task = task;
+    public UpdateTaskCall(TaskViewModel taskViewModel, Task task, Continuation completion) {
+        super(2, completion);
+        this.viewModel = taskViewModel;
+        this.task = task;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation fontTable) {
-        // The new instance shares $task, so later changes to that Task object are seen by it.
-        return new UpdateTaskCall(this.this$0, this.$task, fontTable);
+    public final Continuation create(Object obj, Continuation completion) {
+        // The new instance shares task, so later changes to that Task object are seen by it.
+        return new UpdateTaskCall(this.viewModel, this.task, completion);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class UpdateTaskCall extends SuspendLambda implements Function2<Obj
         // Fails fast if the resume value holds an exception.
         ResultKt.throwOnFailure(obj);
         // saveTask opens and closes its own transaction.
-        this.this$0.repository.saveTask(this.$task);
+        this.viewModel.repository.saveTask(this.task);
         return Unit.INSTANCE;
     }
 }

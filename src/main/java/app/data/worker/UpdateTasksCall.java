@@ -23,24 +23,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Work unit that writes every task in $model in one transaction. It either writes them all or
+ * Work unit that writes every task in model in one transaction. It either writes them all or
  * none.
  */
 public final class UpdateTasksCall extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Task[] $model;
-    public final TaskViewModel this$0;
+    public final Task[] model;
+    public final TaskViewModel viewModel;
 
-    public UpdateTasksCall(TaskViewModel taskViewModel, Task[] taskArr, Continuation fontTable) {
-        super(2, fontTable);
-        this.this$0 = taskViewModel;
-        this.$model = taskArr;
+    public UpdateTasksCall(TaskViewModel taskViewModel, Task[] taskArr, Continuation completion) {
+        super(2, completion);
+        this.viewModel = taskViewModel;
+        this.model = taskArr;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation fontTable) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each run gets a new instance with the same model and view model but the given
         // continuation.
-        return new UpdateTasksCall(this.this$0, this.$model, fontTable);
+        return new UpdateTasksCall(this.viewModel, this.model, completion);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class UpdateTasksCall extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before any database work.
         ResultKt.throwOnFailure(obj);
-        TaskRepository taskRepository = this.this$0.repository;
-        Task[] taskArr = this.$model;
-        // The array is copied twice, so handleMultiple receives an array separate from $model.
+        TaskRepository taskRepository = this.viewModel.repository;
+        Task[] taskArr = this.model;
+        // The array is copied twice, so handleMultiple receives an array separate from model.
         // Elements are shared.
         Task[] taskArrCopyOf = Arrays.copyOf(taskArr, taskArr.length);
         Intrinsics.checkNotNullParameter(taskArrCopyOf, "model");

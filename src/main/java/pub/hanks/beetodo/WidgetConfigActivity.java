@@ -260,9 +260,9 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
 
     /**
      * Shows a single-choice dialog of option strings, each rendered in the typeface of its own
-     * name; OK passes the chosen index to propertyHost and Cancel does nothing.
+     * name; OK passes the chosen index to onChosen and Cancel does nothing.
      */
-    public static void showOptionsDialog(Context context, int stringRes, String[] strArr, int i, Function1 propertyHost) {
+    public static void showOptionsDialog(Context context, int stringRes, String[] strArr, int i, Function1 onChosen) {
         Ref.IntRef selectedIndexRef = new Ref.IntRef();
         // The index is held in a mutable holder so the radio listener can update it and the OK
         // handler can read it later.
@@ -300,7 +300,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context);
         materialAlertDialogBuilder.setTitle(stringRes);
         materialAlertDialogBuilder.setView(scrollView);
-        materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(propertyHost, 0, selectedIndexRef));
+        materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(onChosen, 0, selectedIndexRef));
         materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
         materialAlertDialogBuilder.show();
     }
