@@ -29,12 +29,12 @@ public final class TaskDragHandler extends Lambda implements Function3 {
 
     public final MainActivity activity;
 
-    public final Ref.ObjectRef $taskAdapter;
+    public final Ref.ObjectRef taskAdapterRef;
 
     public TaskDragHandler(MainActivity activity, Ref.ObjectRef taskAdapter) {
         super(3);
         this.activity = activity;
-        this.$taskAdapter = taskAdapter;
+        this.taskAdapterRef = taskAdapter;
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class TaskDragHandler extends Lambda implements Function3 {
             }
             i = i2;
         }
-        Ref.ObjectRef adapterRef = this.$taskAdapter;
+        Ref.ObjectRef adapterRef = this.taskAdapterRef;
         TaskAdapter taskAdapter = (TaskAdapter) adapterRef.element;
         if (taskAdapter != null) {
             taskAdapter.notifyItemMoved(from, to);

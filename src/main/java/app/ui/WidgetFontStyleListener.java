@@ -20,24 +20,24 @@ import pub.hanks.beetodo.WidgetConfigActivity;
  * styles array. Any other kind reports a failed callback through the execution context.
  */
 public final class WidgetFontStyleListener extends Lambda implements Function1 {
-    public final Object $activity;
-    public final Object $config;
+    public final Object activity;
+    public final Object config;
     public final int kind;
-    public final Object $styles;
+    public final Object styles;
 
-    public WidgetFontStyleListener(Object obj, Object obj2, Object obj3, int i) {
+    public WidgetFontStyleListener(Object styles, Object config, Object activity, int kind) {
         super(1);
-        this.kind = i;
-        this.$styles = obj;
-        this.$config = obj2;
-        this.$activity = obj3;
+        this.kind = kind;
+        this.styles = styles;
+        this.config = config;
+        this.activity = activity;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        Object obj2 = this.$activity;
-        Object obj3 = this.$config;
-        Object obj4 = this.$styles;
+        Object obj2 = this.activity;
+        Object obj3 = this.config;
+        Object obj4 = this.styles;
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) obj).intValue();

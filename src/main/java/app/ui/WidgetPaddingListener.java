@@ -17,28 +17,28 @@ import pub.hanks.beetodo.WidgetConfigActivity;
  * Kind 0 sets the check style from a chosen index, and kind 1 sets the four task paddings.
  */
 public final class WidgetPaddingListener extends Lambda implements Function1 {
-    public final WidgetConfigActivity $activity;
-    public final WidgetTaskConfig $config;
+    public final WidgetConfigActivity activity;
+    public final WidgetTaskConfig config;
     public final int kind;
 
     public WidgetPaddingListener(WidgetTaskConfig widgetTaskConfig, WidgetConfigActivity widgetConfigActivity) {
         super(1);
         this.kind = 1;
-        this.$config = widgetTaskConfig;
-        this.$activity = widgetConfigActivity;
+        this.config = widgetTaskConfig;
+        this.activity = widgetConfigActivity;
     }
 
     public WidgetPaddingListener(String[] strArr, WidgetTaskConfig widgetTaskConfig, WidgetConfigActivity widgetConfigActivity) {
         super(1);
         this.kind = 0;
-        this.$config = widgetTaskConfig;
-        this.$activity = widgetConfigActivity;
+        this.config = widgetTaskConfig;
+        this.activity = widgetConfigActivity;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        WidgetConfigActivity widgetConfigActivity = this.$activity;
-        WidgetTaskConfig widgetTaskConfig = this.$config;
+        WidgetConfigActivity widgetConfigActivity = this.activity;
+        WidgetTaskConfig widgetTaskConfig = this.config;
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) obj).intValue();

@@ -49,13 +49,13 @@ public final class Todo implements Serializable {
      * list has to be mutable once it has more than one item.
      */
     public final List<Task> getSortTaskList() {
-        final List<Task> $this$sortWith$iv = this.taskList;
+        final List<Task> tasks = this.taskList;
 
         Comparator comparator = Todo::compareTasks;
-        Intrinsics.checkNotNullParameter($this$sortWith$iv, "<this>");
+        Intrinsics.checkNotNullParameter(tasks, "<this>");
         // Lists of zero or one element are returned without sorting.
-        if ($this$sortWith$iv.size() > 1) {
-            Collections.sort($this$sortWith$iv, comparator);
+        if (tasks.size() > 1) {
+            Collections.sort(tasks, comparator);
         }
         return this.taskList;
     }
