@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.reflect.KProperty;
 import android.view.View;
 
 import co.melvono.game.play.mode.WidgetConfig;
@@ -21,7 +20,6 @@ public final class BackgroundImageLongClickListener implements View.OnLongClickL
 
     @Override
     public final boolean onLongClick(View view) {
-        KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
         WidgetConfigActivity widgetConfigActivity = this.activity;
         Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
         WidgetConfig widgetConfig = widgetConfigActivity.widgetConfig;

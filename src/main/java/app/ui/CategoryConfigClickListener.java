@@ -2,7 +2,6 @@ package app.ui;
 
 import kotlin.collections.CollectionsKt;
 import util.UiUtils;
-import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.view.View;
 
@@ -42,7 +41,6 @@ public final class CategoryConfigClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
                 WidgetCategoryConfig widgetCategoryConfig = this.config;
                 Intrinsics.checkNotNullParameter(widgetCategoryConfig, "$it1");
                 WidgetConfigActivity widgetConfigActivity = this.activity;
@@ -54,7 +52,6 @@ public final class CategoryConfigClickListener implements View.OnClickListener {
                 UiUtils.showSeekbarDialog(context, UiUtils.getString(R.string.customize_category_paddings), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetCategoryConfig.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetCategoryConfig.getPaddingDown(), 28, "down: %d dp")}), new WidgetMarginListener(widgetCategoryConfig, 2, widgetConfigActivity));
                 return;
             default:
-                KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(widgetConfigActivity2, "this$0");
                 WidgetCategoryConfig widgetCategoryConfig2 = this.config;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.reflect.KProperty;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
@@ -43,7 +42,6 @@ public final class ChoiceClickListener implements View.OnClickListener {
         int i2 = this.value;
         switch (i) {
             case 0:
-                KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
                 Function1 onChooseCallback = (Function1) obj;
                 Intrinsics.checkNotNullParameter(onChooseCallback, "$onChooseCallback");
                 Dialog dialog = (Dialog) callback;

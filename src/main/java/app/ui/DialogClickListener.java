@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -65,7 +64,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object obj2 = this.receiver;
         switch (this.kind) {
             case 0:
-                KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
                 Function1 onChooseCallback = (Function1) obj2;
                 Intrinsics.checkNotNullParameter(onChooseCallback, "$onChooseCallback");
                 Ref.IntRef choose = (Ref.IntRef) obj;

@@ -2,7 +2,6 @@ package app.ui;
 
 import kotlin.collections.CollectionsKt;
 import util.UiUtils;
-import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.view.View;
 
@@ -42,7 +41,6 @@ public final class TaskConfigClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity = this.activity;
                 Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
                 WidgetTaskConfig widgetTaskConfig = this.config;
@@ -79,7 +77,6 @@ public final class TaskConfigClickListener implements View.OnClickListener {
                 WidgetConfigActivity.showOptionsDialog(context, R.string.customize_task_font_style, fontStyles, i, new WidgetFontStyleListener(fontStyles, widgetTaskConfig, widgetConfigActivity, 0));
                 return;
             case 1:
-                KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(widgetConfigActivity2, "this$0");
                 WidgetTaskConfig widgetTaskConfig2 = this.config;
@@ -104,7 +101,6 @@ public final class TaskConfigClickListener implements View.OnClickListener {
                 WidgetConfigActivity.showOptionsDialog(context2, R.string.customize_task_check_style, checkStyles, i2, new WidgetPaddingListener(checkStyles, widgetTaskConfig2, widgetConfigActivity2));
                 break;
             default:
-                KProperty[] bindingPropertyArr3 = WidgetConfigActivity.bindingProperties;
                 WidgetTaskConfig widgetTaskConfig3 = this.config;
                 Intrinsics.checkNotNullParameter(widgetTaskConfig3, "$it1");
                 WidgetConfigActivity widgetConfigActivity3 = this.activity;

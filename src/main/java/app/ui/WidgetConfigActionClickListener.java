@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.reflect.KProperty;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,13 +21,11 @@ public final class WidgetConfigActionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity = this.activity;
                 Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
                 widgetConfigActivity.finish();
                 return;
             default:
-                KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(widgetConfigActivity2, "this$0");
                 widgetConfigActivity2.imagePicker.launch("image/*");

@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import co.melvono.game.play.mode.WidgetCategoryConfig;
 import co.melvono.game.play.mode.WidgetTaskConfig;
@@ -44,14 +43,12 @@ public final class WidgetFontStyleListener extends Lambda implements Function1 {
                 // An index outside the styles array throws before the config is changed.
                 String str = ((String[]) obj4)[intValue];
                 ((WidgetTaskConfig) obj3).setFont_style(str);
-                KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
                 ((WidgetConfigActivity) obj2).populateViews();
                 return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Number) obj).intValue();
                 String str2 = ((String[]) obj4)[intValue2];
                 ((WidgetCategoryConfig) obj3).setFont_style(str2);
-                KProperty[] propertyRefs2 = WidgetConfigActivity.bindingProperties;
                 ((WidgetConfigActivity) obj2).populateViews();
                 return Unit.INSTANCE;
             default:

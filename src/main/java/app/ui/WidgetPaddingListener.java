@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import co.melvono.game.play.mode.WidgetTaskConfig;
 
@@ -43,7 +42,6 @@ public final class WidgetPaddingListener extends Lambda implements Function1 {
             case 0:
                 int intValue = ((Number) obj).intValue();
                 widgetTaskConfig.setCheckStyle(TaskAppearance.shapeNames[intValue]);
-                KProperty[] propertyRefs = WidgetConfigActivity.bindingProperties;
                 widgetConfigActivity.populateViews();
                 return Unit.INSTANCE;
             default:
@@ -55,7 +53,6 @@ public final class WidgetPaddingListener extends Lambda implements Function1 {
                 widgetTaskConfig.setPaddingTop(((Number) value.get(1)).intValue());
                 widgetTaskConfig.setPaddingRight(((Number) value.get(2)).intValue());
                 widgetTaskConfig.setPaddingDown(((Number) value.get(3)).intValue());
-                KProperty[] propertyRefs2 = WidgetConfigActivity.bindingProperties;
                 widgetConfigActivity.populateViews();
                 return Unit.INSTANCE;
         }

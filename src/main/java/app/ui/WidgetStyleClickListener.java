@@ -2,7 +2,6 @@ package app.ui;
 
 import kotlin.collections.CollectionsKt;
 import util.UiUtils;
-import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.view.View;
 
@@ -43,7 +42,6 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                KProperty[] bindingPropertyArr = WidgetConfigActivity.bindingProperties;
                 WidgetConfig widgetConfig = this.config;
                 Intrinsics.checkNotNullParameter(widgetConfig, "$it");
                 WidgetConfigActivity widgetConfigActivity = this.activity;
@@ -55,7 +53,6 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 UiUtils.showSeekbarDialog(context, UiUtils.getString(R.string.customize_task_font_size), CollectionsKt.listOf(new SeekbarConfig(widgetConfig.getTaskConfig().getFont_size(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity, 1));
                 return;
             case 1:
-                KProperty[] bindingPropertyArr2 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(widgetConfigActivity2, "this$0");
                 WidgetConfig widgetConfig2 = this.config;
@@ -67,7 +64,6 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 ColorChooserDialog.show(widgetConfigActivity2, widgetConfigActivity2.taskFontColorRequestCode, font_color);
                 return;
             case 2:
-                KProperty[] bindingPropertyArr3 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(widgetConfigActivity3, "this$0");
                 WidgetConfig widgetConfig3 = this.config;
@@ -76,7 +72,6 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 ColorChooserDialog.show(widgetConfigActivity3, widgetConfigActivity3.taskCompletedColorRequestCode, font_completed_color);
                 return;
             case 3:
-                KProperty[] bindingPropertyArr4 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(widgetConfigActivity4, "this$0");
                 WidgetConfig widgetConfig4 = this.config;
@@ -85,7 +80,6 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 ColorChooserDialog.show(widgetConfigActivity4, widgetConfigActivity4.bgColorRequestCode, bg_color);
                 return;
             case 4:
-                KProperty[] bindingPropertyArr5 = WidgetConfigActivity.bindingProperties;
                 WidgetConfig widgetConfig5 = this.config;
                 Intrinsics.checkNotNullParameter(widgetConfig5, "$it");
                 WidgetConfigActivity widgetConfigActivity5 = this.activity;
@@ -96,7 +90,6 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 UiUtils.showSeekbarDialog(context2, UiUtils.getString(R.string.customize_rounded_corners), CollectionsKt.listOf(new SeekbarConfig(widgetConfig5.getBg_radius(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity5, 2));
                 return;
             case 5:
-                KProperty[] bindingPropertyArr6 = WidgetConfigActivity.bindingProperties;
                 WidgetConfig widgetConfig6 = this.config;
                 Intrinsics.checkNotNullParameter(widgetConfig6, "$it");
                 WidgetConfigActivity widgetConfigActivity6 = this.activity;
@@ -108,7 +101,6 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 UiUtils.showSeekbarDialog(context3, UiUtils.getString(R.string.customize_widget_margins), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetConfig6.getMarginLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetConfig6.getMarginTop(), 28, "top: %d dp"), new SeekbarConfig(widgetConfig6.getMarginRight(), 28, "right: %d dp"), new SeekbarConfig(widgetConfig6.getMarginDown(), 28, "down: %d dp")}), new WidgetConfigSliderListener(widgetConfigActivity6, 3));
                 return;
             case 6:
-                KProperty[] bindingPropertyArr7 = WidgetConfigActivity.bindingProperties;
                 WidgetConfig widgetConfig7 = this.config;
                 Intrinsics.checkNotNullParameter(widgetConfig7, "$it");
                 WidgetConfigActivity widgetConfigActivity7 = this.activity;
@@ -120,7 +112,6 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 UiUtils.showSeekbarDialog(context4, UiUtils.getString(R.string.customize_widget_paddings), CollectionsKt.listOf(new SeekbarConfig[]{new SeekbarConfig(widgetConfig7.getPaddingLeft(), 28, "left: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingTop(), 28, "top: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingRight(), 28, "right: %d dp"), new SeekbarConfig(widgetConfig7.getPaddingDown(), 28, "down: %d dp")}), new WidgetConfigSliderListener(widgetConfigActivity7, 4));
                 return;
             case 7:
-                KProperty[] bindingPropertyArr8 = WidgetConfigActivity.bindingProperties;
                 WidgetConfig config8 = this.config;
                 Intrinsics.checkNotNullParameter(config8, "$it");
                 WidgetConfigActivity widgetConfigActivity8 = this.activity;
@@ -132,7 +123,6 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 UiUtils.showSeekbarDialog(context5, UiUtils.getString(R.string.customize_category_font_size), CollectionsKt.listOf(new SeekbarConfig(config8.getCategoryConfig().getFont_size(), 28, "%d dp")), new WidgetConfigSliderListener(widgetConfigActivity8, 5));
                 return;
             case 8:
-                KProperty[] bindingPropertyArr9 = WidgetConfigActivity.bindingProperties;
                 WidgetConfigActivity widgetConfigActivity9 = this.activity;
                 Intrinsics.checkNotNullParameter(widgetConfigActivity9, "this$0");
                 WidgetConfig widgetConfig9 = this.config;
@@ -141,7 +131,6 @@ public final class WidgetStyleClickListener implements View.OnClickListener {
                 ColorChooserDialog.show(widgetConfigActivity9, widgetConfigActivity9.categoryFontColorRequestCode, font_color2);
                 return;
             default:
-                KProperty[] bindingPropertyArr10 = WidgetConfigActivity.bindingProperties;
                 WidgetConfig widgetConfig10 = this.config;
                 Intrinsics.checkNotNullParameter(widgetConfig10, "$it");
                 WidgetConfigActivity widgetConfigActivity10 = this.activity;
