@@ -19,8 +19,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import migration.Migration;
-import migration.OpenCallback;
+import migration.TodoDBAutoMigration;
+import migration.TodoDBOpenDelegate;
 
 import app.data.dao.TodoDao;
 
@@ -73,24 +73,24 @@ public final class TodoDB_Impl extends TodoDB {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hashes check the schema on open; they must match the schema the tables were
         // created with.
-        RoomOpenHelper schemaCallback = new RoomOpenHelper(config, new OpenCallback(this), "e53cbfcf89e514a3464faff47bee1f7a", "87970cbc32cd8a2d2688b2c40f958382");
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new TodoDBOpenDelegate(this), "e53cbfcf89e514a3464faff47bee1f7a", "87970cbc32cd8a2d2688b2c40f958382");
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        SupportSQLiteOpenHelper.Configuration config$iv$iv = new SupportSQLiteOpenHelper.Configuration(
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(
                 context,
                 config.name,
-                schemaCallback,
+                openHelper,
                 false,
                 false
         );
-        return config.sqliteOpenHelperFactory.create(config$iv$iv);
+        return config.sqliteOpenHelperFactory.create(openHelperConfig);
     }
 
     @Override
     public final List getAutoMigrations(Map autoMigrationSpecs) {
         List migrations = new ArrayList();
         // The single automatic migration runs from version 1 to 2.
-        migrations.add(new Migration(1, 2, 7));
+        migrations.add(new TodoDBAutoMigration(1, 2, 7));
         return migrations;
     }
 

@@ -9,10 +9,10 @@ import co.melvono.game.play.mode.TodoDB_Impl;
  * Room open-helper delegate of TodoDB: schema version 2 with the tables Task and Category, in the
  * column order of ModelMutationAdapter's statements.
  */
-public final class OpenCallback extends RoomOpenHelper.Delegate {
+public final class TodoDBOpenDelegate extends RoomOpenHelper.Delegate {
     public final TodoDB_Impl database;
 
-    public OpenCallback(TodoDB_Impl database) {
+    public TodoDBOpenDelegate(TodoDB_Impl database) {
         super(2);
         this.database = database;
     }
