@@ -94,52 +94,46 @@ class MainActivityInit(
             binding.editButton.text = UiUtils.getString(R.string.edit).uppercase(Locale.ROOT)
             // Codes 0 to 5 tell MainActionClickListener which toolbar button was pressed; code 6
             // is kept for the action button shown when no widget is placed.
-            val clickListener = MainActionClickListener(activity, 0)
-            binding.editButton.setOnClickListener(clickListener)
-            val clickListener1 = MainActionClickListener(activity, 1)
-            binding.addButton.setOnClickListener(clickListener1)
-            val clickListener2 = MainActionClickListener(activity, 2)
-            binding.doneButton.setOnClickListener(clickListener2)
-            val clickListener3 = MainActionClickListener(activity, 3)
-            binding.cancelButton.setOnClickListener(clickListener3)
-            val clickListener4 = MainActionClickListener(activity, 4)
-            binding.deleteButton.setOnClickListener(clickListener4)
+            binding.editButton.setOnClickListener(MainActionClickListener(activity, 0))
+            binding.addButton.setOnClickListener(MainActionClickListener(activity, 1))
+            binding.doneButton.setOnClickListener(MainActionClickListener(activity, 2))
+            binding.cancelButton.setOnClickListener(MainActionClickListener(activity, 3))
+            binding.deleteButton.setOnClickListener(MainActionClickListener(activity, 4))
             binding.closeButton.setOnClickListener(LinkClickListener(0))
-            val clickListener6 = MainActionClickListener(activity, 5)
-            binding.moreButton.setOnClickListener(clickListener6)
+            binding.moreButton.setOnClickListener(MainActionClickListener(activity, 5))
             binding.root.alpha = 1.0f
-            val callbackNoDrag = CategoryDragHandler(activity)
-            val callback = CategoryDragCallback(callbackNoDrag)
-            callback.dropped = MainCategoryAction(activity, 1)
+            val categoryDragHandler = CategoryDragHandler(activity)
+            val categoryDragCallback = CategoryDragCallback(categoryDragHandler)
+            categoryDragCallback.dropped = MainCategoryAction(activity, 1)
             // The touch helper is passed to the adapter before it is attached, so the adapter can
             // start drags from its own items.
-            val simpleCallback = ItemTouchHelper(callback)
+            val categoryTouchHelper = ItemTouchHelper(categoryDragCallback)
             val categoryAdapter =
-                CategoryAdapter(activity.categoryItems, simpleCallback, activity, activity.viewModel)
+                CategoryAdapter(activity.categoryItems, categoryTouchHelper, activity, activity.viewModel)
             activity.categoryAdapter = categoryAdapter
-            val manager = LinearLayoutManager(activity, 1, false)
-            binding.categoryList.layoutManager = manager
+            val categoryLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+            binding.categoryList.layoutManager = categoryLayoutManager
             binding.categoryList.adapter = activity.categoryAdapter
-            simpleCallback.attachToRecyclerView(binding.categoryList)
+            categoryTouchHelper.attachToRecyclerView(binding.categoryList)
             // TaskAdapter needs the touch helper while the swipe callbacks need the adapter, so
             // both share this holder and it is filled only after the callbacks exist.
             val holder = Ref.ObjectRef<TaskAdapter?>()
-            val taskCallback = TaskDragHandler(activity, holder)
-            val task = CategoryDragCallback(taskCallback)
-            task.dragged = TaskRemovedSnackbar(activity, holder)
-            task.dropped = MainCategoryAction(activity, 0)
-            val callbackNoDrag1 = ItemTouchHelper(task)
+            val taskDragHandler = TaskDragHandler(activity, holder)
+            val taskDragCallback = CategoryDragCallback(taskDragHandler)
+            taskDragCallback.dragged = TaskRemovedSnackbar(activity, holder)
+            taskDragCallback.dropped = MainCategoryAction(activity, 0)
+            val taskTouchHelper = ItemTouchHelper(taskDragCallback)
             holder.element = TaskAdapter(
                 activity.pendingItems,
-                callbackNoDrag1,
+                taskTouchHelper,
                 activity.viewModel
             )
-            val linMgr = LinearLayoutManager(activity, 1, false)
-            binding.taskList.layoutManager = linMgr
+            val taskLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+            binding.taskList.layoutManager = taskLayoutManager
             // Read after assignment, so the list shows the same adapter instance that the swipe
             // and undo callbacks reach through the holder.
             binding.taskList.adapter = holder.element
-            callbackNoDrag1.attachToRecyclerView(binding.taskList)
+            taskTouchHelper.attachToRecyclerView(binding.taskList)
             val liveData = activity.viewModel.tasks
             val observer = EventObserver(activity, 1, holder)
             // The observer gets the holder so task updates reach the adapter created above.
