@@ -78,15 +78,15 @@ public final class ViewBinder extends Lambda implements Function1 {
                 View fragmentView = fragment.requireView();
                 // The resource id of the view currently being looked up is kept in this variable
                 // so the final error can name whichever one was missing first.
-                int i = R.id.btnOK;
+                int missingPickerId = R.id.btnOK;
                 MaterialButton materialButton = ViewBindings.findChildViewById(fragmentView, R.id.btnOK);
                 // Each lookup is nested inside the previous success, so the first absent id wins
                 // and later ids are never searched.
                 if (materialButton != null) {
-                    i = R.id.datePicker;
+                    missingPickerId = R.id.datePicker;
                     DatePicker datePicker = ViewBindings.findChildViewById(fragmentView, R.id.datePicker);
                     if (datePicker != null) {
-                        i = R.id.timePicker;
+                        missingPickerId = R.id.timePicker;
                         TimePicker timePicker = ViewBindings.findChildViewById(fragmentView, R.id.timePicker);
                         if (timePicker != null) {
                             // the root view must be a ConstraintLayout
@@ -100,18 +100,17 @@ public final class ViewBinder extends Lambda implements Function1 {
                 }
                 // Reached only when a lookup returned null; getResourceName turns the saved id
                 // into its full resource name for the message.
-                NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(fragmentView.getResources().getResourceName(i)));
-                throw nullPointerException;
+                throw new NullPointerException("Missing required view with ID: ".concat(fragmentView.getResources().getResourceName(missingPickerId)));
             case 2:
                 ComponentActivity webViewActivity = (ComponentActivity) obj;
                 Intrinsics.checkNotNullParameter(webViewActivity, "activity");
                 // The root is taken from the activity, so this kind depends on the activity's
                 // content already having been set.
                 View rootView = ActivityViews.getRootView(webViewActivity);
-                int i2 = R.id.toolbar;
+                int missingWebViewId = R.id.toolbar;
                 Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
-                    i2 = R.id.webview;
+                    missingWebViewId = R.id.webview;
                     WebView webView = ViewBindings.findChildViewById(rootView, R.id.webview);
                     if (webView != null) {
                         // the root view must be a LinearLayout
@@ -120,112 +119,111 @@ public final class ViewBinder extends Lambda implements Function1 {
                         return new WebViewBinding(toolbar, webView);
                     }
                 }
-                NullPointerException nullPointerException2 = new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
-                throw nullPointerException2;
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingWebViewId)));
             default:
                 ComponentActivity customizeActivity = (ComponentActivity) obj;
                 Intrinsics.checkNotNullParameter(customizeActivity, "activity");
                 View rootView2 = ActivityViews.getRootView(customizeActivity);
-                int i3 = R.id.category_header;
+                int missingCustomizeId = R.id.category_header;
                 // Header rows are located as plain Views and wrapped afterwards, so the TextView
                 // cast throws ClassCastException rather than NullPointerException when the type
                 // does not match.
                 View categoryHeader = ViewBindings.findChildViewById(rootView2, R.id.category_header);
                 if (categoryHeader != null) {
                     HeaderBinding categoryHeaderBinding = new HeaderBinding((TextView) categoryHeader);
-                    i3 = R.id.customize_background_color;
+                    missingCustomizeId = R.id.customize_background_color;
                     View customizeBackgroundColor = ViewBindings.findChildViewById(rootView2, R.id.customize_background_color);
                     if (customizeBackgroundColor != null) {
                         // Every customize row is bound through CustomizeRowBinding.bind on the
                         // row's container view, which resolves the row's own children.
                         CustomizeRowBinding customizeBackgroundColorBinding = CustomizeRowBinding.bind(customizeBackgroundColor);
-                        i3 = R.id.customize_background_image;
+                        missingCustomizeId = R.id.customize_background_image;
                         View customizeBackgroundImage = ViewBindings.findChildViewById(rootView2, R.id.customize_background_image);
                         if (customizeBackgroundImage != null) {
                             CustomizeRowBinding customizeBackgroundImageBinding = CustomizeRowBinding.bind(customizeBackgroundImage);
-                            i3 = R.id.customize_background_image_alpha;
+                            missingCustomizeId = R.id.customize_background_image_alpha;
                             View customizeBackgroundImageAlpha = ViewBindings.findChildViewById(rootView2, R.id.customize_background_image_alpha);
                             if (customizeBackgroundImageAlpha != null) {
                                 CustomizeRowBinding customizeBackgroundImageAlphaBinding = CustomizeRowBinding.bind(customizeBackgroundImageAlpha);
-                                i3 = R.id.customize_category_font_color;
+                                missingCustomizeId = R.id.customize_category_font_color;
                                 View customizeCategoryFontColor = ViewBindings.findChildViewById(rootView2, R.id.customize_category_font_color);
                                 if (customizeCategoryFontColor != null) {
                                     CustomizeRowBinding customizeCategoryFontColorBinding = CustomizeRowBinding.bind(customizeCategoryFontColor);
-                                    i3 = R.id.customize_category_font_size;
+                                    missingCustomizeId = R.id.customize_category_font_size;
                                     View customizeCategoryFontSize = ViewBindings.findChildViewById(rootView2, R.id.customize_category_font_size);
                                     if (customizeCategoryFontSize != null) {
                                         CustomizeRowBinding customizeCategoryFontSizeBinding = CustomizeRowBinding.bind(customizeCategoryFontSize);
-                                        i3 = R.id.customize_category_font_style;
+                                        missingCustomizeId = R.id.customize_category_font_style;
                                         View customizeCategoryFontStyle = ViewBindings.findChildViewById(rootView2, R.id.customize_category_font_style);
                                         if (customizeCategoryFontStyle != null) {
                                             CustomizeRowBinding customizeCategoryFontStyleBinding = CustomizeRowBinding.bind(customizeCategoryFontStyle);
-                                            i3 = R.id.customize_category_padding;
+                                            missingCustomizeId = R.id.customize_category_padding;
                                             View customizeCategoryPadding = ViewBindings.findChildViewById(rootView2, R.id.customize_category_padding);
                                             if (customizeCategoryPadding != null) {
                                                 CustomizeRowBinding customizeCategoryPaddingBinding = CustomizeRowBinding.bind(customizeCategoryPadding);
-                                                i3 = R.id.customize_completed_task_font_color;
+                                                missingCustomizeId = R.id.customize_completed_task_font_color;
                                                 View customizeCompletedTaskFontColor = ViewBindings.findChildViewById(rootView2, R.id.customize_completed_task_font_color);
                                                 if (customizeCompletedTaskFontColor != null) {
                                                     CustomizeRowBinding customizeCompletedTaskFontColorBinding = CustomizeRowBinding.bind(customizeCompletedTaskFontColor);
-                                                    i3 = R.id.customize_list_view;
+                                                    missingCustomizeId = R.id.customize_list_view;
                                                     // The order of lookups must match the order of
                                                     // CustomizeBinding's constructor arguments below;
                                                     // moving one changes which id is reported missing,
                                                     // not the result.
                                                     LinearLayout linearLayout = ViewBindings.findChildViewById(rootView2, R.id.customize_list_view);
                                                     if (linearLayout != null) {
-                                                        i3 = R.id.customize_rounded_corners;
+                                                        missingCustomizeId = R.id.customize_rounded_corners;
                                                         View customizeRoundedCorners = ViewBindings.findChildViewById(rootView2, R.id.customize_rounded_corners);
                                                         if (customizeRoundedCorners != null) {
                                                             CustomizeRowBinding customizeRoundedCornersBinding = CustomizeRowBinding.bind(customizeRoundedCorners);
-                                                            i3 = R.id.customize_task_check_style;
+                                                            missingCustomizeId = R.id.customize_task_check_style;
                                                             View customizeTaskCheckStyle = ViewBindings.findChildViewById(rootView2, R.id.customize_task_check_style);
                                                             if (customizeTaskCheckStyle != null) {
                                                                 CustomizeRowBinding customizeTaskCheckStyleBinding = CustomizeRowBinding.bind(customizeTaskCheckStyle);
-                                                                i3 = R.id.customize_task_font_color;
+                                                                missingCustomizeId = R.id.customize_task_font_color;
                                                                 View customizeTaskFontColor = ViewBindings.findChildViewById(rootView2, R.id.customize_task_font_color);
                                                                 if (customizeTaskFontColor != null) {
                                                                     CustomizeRowBinding customizeTaskFontColorBinding = CustomizeRowBinding.bind(customizeTaskFontColor);
-                                                                    i3 = R.id.customize_task_font_size;
+                                                                    missingCustomizeId = R.id.customize_task_font_size;
                                                                     View customizeTaskFontSize = ViewBindings.findChildViewById(rootView2, R.id.customize_task_font_size);
                                                                     if (customizeTaskFontSize != null) {
                                                                         CustomizeRowBinding customizeTaskFontSizeBinding = CustomizeRowBinding.bind(customizeTaskFontSize);
-                                                                        i3 = R.id.customize_task_font_style;
+                                                                        missingCustomizeId = R.id.customize_task_font_style;
                                                                         View customizeTaskFontStyle = ViewBindings.findChildViewById(rootView2, R.id.customize_task_font_style);
                                                                         if (customizeTaskFontStyle != null) {
                                                                             CustomizeRowBinding customizeTaskFontStyleBinding = CustomizeRowBinding.bind(customizeTaskFontStyle);
-                                                                            i3 = R.id.customize_task_padding;
+                                                                            missingCustomizeId = R.id.customize_task_padding;
                                                                             View customizeTaskPadding = ViewBindings.findChildViewById(rootView2, R.id.customize_task_padding);
                                                                             if (customizeTaskPadding != null) {
                                                                                 CustomizeRowBinding customizeTaskPaddingBinding = CustomizeRowBinding.bind(customizeTaskPadding);
-                                                                                i3 = R.id.customize_widget_margin;
+                                                                                missingCustomizeId = R.id.customize_widget_margin;
                                                                                 View customizeWidgetMargin = ViewBindings.findChildViewById(rootView2, R.id.customize_widget_margin);
                                                                                 if (customizeWidgetMargin != null) {
                                                                                     CustomizeRowBinding customizeWidgetMarginBinding = CustomizeRowBinding.bind(customizeWidgetMargin);
-                                                                                    i3 = R.id.customize_widget_padding;
+                                                                                    missingCustomizeId = R.id.customize_widget_padding;
                                                                                     View customizeWidgetPadding = ViewBindings.findChildViewById(rootView2, R.id.customize_widget_padding);
                                                                                     if (customizeWidgetPadding != null) {
                                                                                         CustomizeRowBinding customizeWidgetPaddingBinding = CustomizeRowBinding.bind(customizeWidgetPadding);
-                                                                                        i3 = R.id.listView;
+                                                                                        missingCustomizeId = R.id.listView;
                                                                                         // The listView id holds a ScrollView here, not a
                                                                                         // list widget; the cast relies on the layout's
                                                                                         // actual type.
                                                                                         ScrollView scrollView = ViewBindings.findChildViewById(rootView2, R.id.listView);
                                                                                         if (scrollView != null) {
-                                                                                            i3 = R.id.listViewWrapper;
+                                                                                            missingCustomizeId = R.id.listViewWrapper;
                                                                                             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView2, R.id.listViewWrapper);
                                                                                             if (frameLayout != null) {
-                                                                                                i3 = R.id.task_header;
+                                                                                                missingCustomizeId = R.id.task_header;
                                                                                                 View taskHeader = ViewBindings.findChildViewById(rootView2, R.id.task_header);
                                                                                                 if (taskHeader != null) {
                                                                                                     HeaderBinding taskHeaderBinding = new HeaderBinding((TextView) taskHeader);
-                                                                                                    i3 = R.id.toolbar;
+                                                                                                    missingCustomizeId = R.id.toolbar;
                                                                                                     Toolbar toolbar2 = ViewBindings.findChildViewById(rootView2, R.id.toolbar);
                                                                                                     if (toolbar2 != null) {
-                                                                                                        i3 = R.id.widgetBgImage;
+                                                                                                        missingCustomizeId = R.id.widgetBgImage;
                                                                                                         ImageView imageView = ViewBindings.findChildViewById(rootView2, R.id.widgetBgImage);
                                                                                                         if (imageView != null) {
-                                                                                                            i3 = R.id.widget_header;
+                                                                                                            missingCustomizeId = R.id.widget_header;
                                                                                                             View widgetHeader = ViewBindings.findChildViewById(rootView2, R.id.widget_header);
                                                                                                             if (widgetHeader != null) {
                                                                                                                 HeaderBinding widgetHeaderBinding = new HeaderBinding((TextView) widgetHeader);
@@ -261,8 +259,7 @@ public final class ViewBinder extends Lambda implements Function1 {
                     }
                 }
                 // Any null lookup in the chain ends here with the name of the first missing id.
-                NullPointerException nullPointerException3 = new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i3)));
-                throw nullPointerException3;
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(missingCustomizeId)));
         }
     }
 }

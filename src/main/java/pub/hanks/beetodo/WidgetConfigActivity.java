@@ -208,7 +208,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
         View inflate = inflater.inflate(R.layout.widget_task_item, container, false);
         // Tracks which required child is missing so the thrown message can name it: the checkbox
         // first, then the text view.
-        int i = R.id.iv_checkbox;
+        int missingId = R.id.iv_checkbox;
         ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_checkbox);
         if (imageView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
@@ -250,11 +250,11 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
                 textView.setText(spannableString);
                 return relativeLayout;
             }
-            i = R.id.task_text_view;
+            missingId = R.id.task_text_view;
         }
         // Reached only when a required child view is absent; the resource name of that id goes
         // into the exception message.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -45,18 +45,18 @@ public final class DialogView extends ConstraintLayout implements ColorChangeMed
         Intrinsics.checkNotNullParameter(context, "context");
         this.colorLiveData = new MutableLiveData();
         LayoutInflater.from(context).inflate(R.layout.mm2d_cc_view_dialog, this);
-        // i follows the ID being looked up, so the exception names the first view that is missing.
-        int i = R.id.control_view;
+        // missingId follows the lookups, so the exception names the first view that is missing.
+        int missingId = R.id.control_view;
         ControlView controlView = ViewBindings.findChildViewById(this, R.id.control_view);
         if (controlView != null) {
-            i = R.id.view_pager;
+            missingId = R.id.view_pager;
             ViewPager2 viewPager2 = ViewBindings.findChildViewById(this, R.id.view_pager);
             if (viewPager2 != null) {
                 this.binding = new CustomizeRowBinding(this, controlView, viewPager2);
                 return;
             }
         }
-        String resourceName = getResources().getResourceName(i);
+        String resourceName = getResources().getResourceName(missingId);
         throw new NullPointerException(("Missing required view with ID: ".concat(resourceName)));
     }
 
