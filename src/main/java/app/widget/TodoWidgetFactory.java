@@ -109,27 +109,25 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 remoteViews.setViewPadding(R.id.task_text_view, 0, topPadding, rightPadding, downPadding);
                 remoteViews.setViewPadding(R.id.task_layout, DensityUtils.dp(taskConfig.getPaddingLeft()), 0, 0, 0);
                 remoteViews.setTextViewTextSize(R.id.task_text_view, TypedValue.COMPLEX_UNIT_DIP, taskConfig.getFont_size());
-                Intent intent = new Intent(this.context, ActionReceiver.class);
-                intent.setAction("pub.example.bee.todoACTION_TASK_TOGGLE_COMPLETE");
-                intent.putExtra("KEY_TASK", (Parcelable) task);
+                Intent toggleIntent = new Intent(this.context, ActionReceiver.class);
+                toggleIntent.setAction("pub.example.bee.todoACTION_TASK_TOGGLE_COMPLETE");
+                toggleIntent.putExtra("KEY_TASK", (Parcelable) task);
                 // Fill-in intents are merged with the host's pending-intent template; the checkbox
                 // toggles completion and the text opens the editor.
-                remoteViews.setOnClickFillInIntent(R.id.iv_checkbox, intent);
-                Intent intent2 = new Intent(this.context, ActionReceiver.class);
-                intent2.setAction("pub.example.bee.todoACTION_EDIT_TASK");
-                intent2.putExtra("KEY_TASK", (Parcelable) task);
-                remoteViews.setOnClickFillInIntent(R.id.task_text_view, intent2);
+                remoteViews.setOnClickFillInIntent(R.id.iv_checkbox, toggleIntent);
+                Intent editIntent = new Intent(this.context, ActionReceiver.class);
+                editIntent.setAction("pub.example.bee.todoACTION_EDIT_TASK");
+                editIntent.putExtra("KEY_TASK", (Parcelable) task);
+                remoteViews.setOnClickFillInIntent(R.id.task_text_view, editIntent);
                 SpannableString spannableString = new SpannableString(title);
-                task.toString();
                 if (task.getCompleted()) {
                     remoteViews.setImageViewResource(R.id.iv_checkbox, ViewHelper.checkedIcon(this.context, taskConfig.getCheckStyle()));
-                    int i2 = taskConfig.getFont_completed_color();
+                    int completedColor = taskConfig.getFont_completed_color();
                     // The colour filter forces full opacity. The colour's own alpha is applied
                     // separately through setImageAlpha, e.g. 0x80FF0000 gives opaque red at alpha
                     // 128.
-                    remoteViews.setInt(R.id.iv_checkbox, "setColorFilter", i2 | 0xff000000);
-                    remoteViews.setInt(R.id.iv_checkbox, "setImageAlpha", Color.alpha(i2));
-                    // 17 is SPAN_EXCLUSIVE_INCLUSIVE.
+                    remoteViews.setInt(R.id.iv_checkbox, "setColorFilter", completedColor | 0xff000000);
+                    remoteViews.setInt(R.id.iv_checkbox, "setImageAlpha", Color.alpha(completedColor));
                     spannableString.setSpan(new StrikethroughSpan(), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     remoteViews.setTextColor(R.id.task_text_view, taskConfig.getFont_completed_color());
                 } else {
@@ -146,7 +144,7 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 }
                 if (!TextUtils.isEmpty(taskConfig.getFont_style())) {
                     try {
-                        // A font style not found in FontMap gives a null family; any exception is
+                        // A font style not found in fontFamilies gives a null family; any exception is
                         // logged and the text stays unstyled.
                         spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(taskConfig.getFont_style())), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
@@ -159,33 +157,32 @@ public final class TodoWidgetFactory implements RemoteViewsService.RemoteViewsFa
             }
             return remoteViews;
         } else if (obj instanceof Category) {
-            Category category2 = (Category) obj;
+            Category categoryItem = (Category) obj;
             WidgetCategoryConfig categoryConfig = this.config.getCategoryConfig();
-            RemoteViews remoteViews2 = new RemoteViews(this.context.getPackageName(), R.layout.widget_category_item);
-            String title2 = category2.getTitle();
-            if (title2 == null) {
-                title2 = "";
+            RemoteViews categoryViews = new RemoteViews(this.context.getPackageName(), R.layout.widget_category_item);
+            String categoryTitle = categoryItem.getTitle();
+            if (categoryTitle == null) {
+                categoryTitle = "";
             }
-            SpannableString spannableString2 = new SpannableString(title2);
-            categoryConfig.getFont_style();
+            SpannableString categoryText = new SpannableString(categoryTitle);
             if (!TextUtils.isEmpty(categoryConfig.getFont_style())) {
                 try {
-                    spannableString2.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(categoryConfig.getFont_style())), 0, title2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    categoryText.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(categoryConfig.getFont_style())), 0, categoryTitle.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
             }
-            remoteViews2.setTextViewText(R.id.category_text_view, spannableString2);
-            remoteViews2.setTextColor(R.id.category_text_view, categoryConfig.getFont_color());
-            remoteViews2.setViewPadding(R.id.category_text_view, DensityUtils.dp(categoryConfig.getPaddingLeft()), DensityUtils.dp(categoryConfig.getPaddingTop()), DensityUtils.dp(categoryConfig.getPaddingRight()), DensityUtils.dp(categoryConfig.getPaddingDown()));
-            remoteViews2.setTextViewTextSize(R.id.category_text_view, TypedValue.COMPLEX_UNIT_DIP, categoryConfig.getFont_size());
-            Intent intent3 = new Intent(this.context, ActionReceiver.class);
-            intent3.setAction("pub.example.bee.todoACTION_EDIT_TASK");
+            categoryViews.setTextViewText(R.id.category_text_view, categoryText);
+            categoryViews.setTextColor(R.id.category_text_view, categoryConfig.getFont_color());
+            categoryViews.setViewPadding(R.id.category_text_view, DensityUtils.dp(categoryConfig.getPaddingLeft()), DensityUtils.dp(categoryConfig.getPaddingTop()), DensityUtils.dp(categoryConfig.getPaddingRight()), DensityUtils.dp(categoryConfig.getPaddingDown()));
+            categoryViews.setTextViewTextSize(R.id.category_text_view, TypedValue.COMPLEX_UNIT_DIP, categoryConfig.getFont_size());
+            Intent categoryIntent = new Intent(this.context, ActionReceiver.class);
+            categoryIntent.setAction("pub.example.bee.todoACTION_EDIT_TASK");
             // The action is the same as for task edits, but the extra key is KEY_CATEGORY, not
             // KEY_TASK.
-            intent3.putExtra("KEY_CATEGORY", (Parcelable) category2);
-            remoteViews2.setOnClickFillInIntent(R.id.category_text_view, intent3);
-            return remoteViews2;
+            categoryIntent.putExtra("KEY_CATEGORY", (Parcelable) categoryItem);
+            categoryViews.setOnClickFillInIntent(R.id.category_text_view, categoryIntent);
+            return categoryViews;
         } else {
             // Items of any other type fall back to the loading layout.
             return new RemoteViews(this.context.getPackageName(), R.layout.widget_loading_layout);
