@@ -8,14 +8,6 @@ public abstract class StringUtils {
         return text == null || text.length() == 0;
     }
 
-    public static boolean isNullOrEmpty(CharSequence text) {
-        return isEmpty(text);
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return text == null || text.toString().trim().isEmpty();
-    }
-
     public static String concat(String first, String separator, String second) {
         return first + separator + second;
     }

@@ -184,7 +184,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
         SpannableString spannableString = new SpannableString(text);
         // A typeface span is only added when a font style is set; an empty style keeps the default
         // font.
-        if (!StringUtils.isNullOrEmpty(config.getCategoryConfig().getFont_style())) {
+        if (!StringUtils.isEmpty(config.getCategoryConfig().getFont_style())) {
             try {
                 // Failures looking up or applying the font are logged and the text stays unstyled.
                 spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(config.getCategoryConfig().getFont_style())), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -240,7 +240,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
                     int font_color2 = config.getTaskConfig().getFont_color();
                     textView.setTextColor(font_color2);
                 }
-                if (!StringUtils.isNullOrEmpty(config.getTaskConfig().getFont_style())) {
+                if (!StringUtils.isEmpty(config.getTaskConfig().getFont_style())) {
                     try {
                         spannableString.setSpan(new TypefaceSpan((String) TaskAppearance.fontFamilies.get(config.getTaskConfig().getFont_style())), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
@@ -524,7 +524,7 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
                 drawable.setTint(widgetConfig2.getBg_color());
             }
             getBinding().card.setBackground(drawable);
-            if (!StringUtils.isNullOrEmpty(widgetConfig2.getBg_image())) {
+            if (!StringUtils.isEmpty(widgetConfig2.getBg_image())) {
                 // The image is decoded at most around 1000x1000, then rounded and faded. Alpha is
                 // a percentage mapped to 0..255, so 50 gives (int)127.5 = 127.
                 Bitmap bitmap = BitmapUtils.applyCornersAndAlpha(BitmapUtils.decodeSampled(1000, 1000, widgetConfig2.getBg_image()), DensityUtils.dp(widgetConfig2.getBg_radius()), (int) (widgetConfig2.getBg_image_alpha() / 100.0F * 255));
