@@ -19,7 +19,6 @@ import android.widget.RemoteViews
 
 import androidx.core.app.AlarmManagerCompat
 
-import com.bumptech.glide.util.Util
 
 import co.melvono.game.play.mode.Task
 import co.melvono.game.play.mode.TodoDB
@@ -212,11 +211,6 @@ class WidgetProvider : AppWidgetProvider() {
                         // are rounded with the same radius as the card.
                         val bitmap = BitmapUtils.roundCorners(BitmapUtils.loadBitmap(400, 400, config.bg_image),
                                 DensityUtils.dp(radius), (config.bg_image_alpha / 100f * 255).toInt())
-                        val widgetIds = appWidgetIds.copyOf()
-                        require(Util.isValidDimensions(Int.MIN_VALUE, Int.MIN_VALUE)) {
-                            "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648"
-                        }
-                        require(widgetIds.isNotEmpty()) { "WidgetIds must have length > 0" }
                         setImageViewBitmap(R.id.background_picture, bitmap)
                         // A placed widget keeps its views, so an earlier look's GONE is undone.
                         setViewVisibility(R.id.background_picture, View.VISIBLE)
