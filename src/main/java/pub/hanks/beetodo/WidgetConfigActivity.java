@@ -159,12 +159,10 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
     public static final void selectCategory(WidgetConfigActivity widgetConfigActivity, Category category) {
         widgetConfigActivity.category = category;
         Toolbar toolbar = widgetConfigActivity.getBinding().toolbar;
-        Category category1 = widgetConfigActivity.category;
-        toolbar.setTitle("【" + (category1 != null ? category1.getTitle() : null) + "】");
-        Category category2 = widgetConfigActivity.category;
+        toolbar.setTitle("【" + (category != null ? category.getTitle() : null) + "】");
         // The config is reloaded rather than reused, so unsaved edits for the previous category
         // are dropped.
-        widgetConfigActivity.widgetConfig = WidgetConfigLoader.loadWidgetConfig(category2 != null ? Integer.valueOf(category2.getCid()) : null);
+        widgetConfigActivity.widgetConfig = WidgetConfigLoader.loadWidgetConfig(category != null ? Integer.valueOf(category.getCid()) : null);
         widgetConfigActivity.applyWidgetConfig();
     }
 
@@ -235,8 +233,8 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
                     int font_completed_color = config.getTaskConfig().getFont_completed_color();
                     textView.setTextColor(font_completed_color);
                 } else {
-                    Context context2 = container.getContext();
-                    imageView.setImageResource(ViewHelper.uncheckedIcon(context2, config.getTaskConfig().getCheckStyle()));
+                    Context containerContext = container.getContext();
+                    imageView.setImageResource(ViewHelper.uncheckedIcon(containerContext, config.getTaskConfig().getCheckStyle()));
                     int font_color2 = config.getTaskConfig().getFont_color();
                     textView.setTextColor(font_color2);
                 }
@@ -316,9 +314,9 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
         Toolbar toolbar = getBinding().toolbar;
         setSupportActionBar(toolbar);
         setTitle(getString(R.string.widget));
-        Toolbar toolbar2 = getBinding().toolbar;
-        toolbar2.setTitle(toolbar2.getContext().getString(R.string.widget));
-        toolbar2.setNavigationOnClickListener(new WidgetConfigActionClickListener(this, 0));
+        Toolbar configToolbar = getBinding().toolbar;
+        configToolbar.setTitle(configToolbar.getContext().getString(R.string.widget));
+        configToolbar.setNavigationOnClickListener(new WidgetConfigActionClickListener(this, 0));
         // The collecting coroutine is launched only for non-premium users; premium users skip it
         // entirely.
         if (!getViewModel().isPro()) {
@@ -352,23 +350,23 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
      */
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        MenuItem menuItemFindMenuItem;
-        MenuItem menuItemFindMenuItem2;
-        MenuItem menuItemFindMenuItem3;
-        if (menu != null && (menuItemFindMenuItem3 = menu.add(R.string.change_category)) != null) {
-            menuItemFindMenuItem3.setIcon(R.drawable.ic_format_list_checkbox);
-            menuItemFindMenuItem3.setShowAsAction(2);
-            menuItemFindMenuItem3.setOnMenuItemClickListener(new WidgetMenuItemClickListener(this, 0));
+        MenuItem resetItem;
+        MenuItem saveItem;
+        MenuItem changeCategoryItem;
+        if (menu != null && (changeCategoryItem = menu.add(R.string.change_category)) != null) {
+            changeCategoryItem.setIcon(R.drawable.ic_format_list_checkbox);
+            changeCategoryItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            changeCategoryItem.setOnMenuItemClickListener(new WidgetMenuItemClickListener(this, 0));
         }
-        if (menu != null && (menuItemFindMenuItem2 = menu.add(R.string.customize_save)) != null) {
-            menuItemFindMenuItem2.setIcon(R.drawable.ic_round_save_24);
-            menuItemFindMenuItem2.setShowAsAction(2);
-            menuItemFindMenuItem2.setOnMenuItemClickListener(new WidgetMenuItemClickListener(this, 1));
+        if (menu != null && (saveItem = menu.add(R.string.customize_save)) != null) {
+            saveItem.setIcon(R.drawable.ic_round_save_24);
+            saveItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            saveItem.setOnMenuItemClickListener(new WidgetMenuItemClickListener(this, 1));
         }
-        if (menu != null && (menuItemFindMenuItem = menu.add(R.string.reset_config)) != null) {
-            menuItemFindMenuItem.setIcon(R.drawable.ic_outline_refresh_24);
-            menuItemFindMenuItem.setShowAsAction(0);
-            menuItemFindMenuItem.setOnMenuItemClickListener(new WidgetMenuItemClickListener(this, 2));
+        if (menu != null && (resetItem = menu.add(R.string.reset_config)) != null) {
+            resetItem.setIcon(R.drawable.ic_outline_refresh_24);
+            resetItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+            resetItem.setOnMenuItemClickListener(new WidgetMenuItemClickListener(this, 2));
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -516,23 +514,23 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             ((TextView) getBinding().taskPaddingItem.value).setText(String.format("left:%s top:%s right:%s down:%s", taskConfig.getPaddingLeft(), taskConfig.getPaddingTop(), taskConfig.getPaddingRight(), taskConfig.getPaddingDown()));
             ((LinearLayout) getBinding().taskPaddingItem.row).setOnClickListener(new TaskConfigClickListener(taskConfig, this));
         }
-        WidgetConfig widgetConfig2 = this.widgetConfig;
-        if (widgetConfig2 != null) {
+        WidgetConfig currentConfig = this.widgetConfig;
+        if (currentConfig != null) {
             // Card background drawable is looked up by corner radius
-            Drawable drawable = ContextCompat.getDrawable(this, getResources().getIdentifier("bg_card_radius_" + widgetConfig2.getBg_radius(), "drawable", getPackageName()));
+            Drawable drawable = ContextCompat.getDrawable(this, getResources().getIdentifier("bg_card_radius_" + currentConfig.getBg_radius(), "drawable", getPackageName()));
             if (drawable != null) {
-                drawable.setTint(widgetConfig2.getBg_color());
+                drawable.setTint(currentConfig.getBg_color());
             }
             getBinding().card.setBackground(drawable);
-            if (!StringUtils.isEmpty(widgetConfig2.getBg_image())) {
+            if (!StringUtils.isEmpty(currentConfig.getBg_image())) {
                 // The image is decoded at most around 1000x1000, then rounded and faded. Alpha is
                 // a percentage mapped to 0..255, so 50 gives (int)127.5 = 127.
-                Bitmap bitmap = BitmapUtils.applyCornersAndAlpha(BitmapUtils.decodeSampled(1000, 1000, widgetConfig2.getBg_image()), DensityUtils.dp(widgetConfig2.getBg_radius()), (int) (widgetConfig2.getBg_image_alpha() / 100.0F * 255));
+                Bitmap bitmap = BitmapUtils.applyCornersAndAlpha(BitmapUtils.decodeSampled(1000, 1000, currentConfig.getBg_image()), DensityUtils.dp(currentConfig.getBg_radius()), (int) (currentConfig.getBg_image_alpha() / 100.0F * 255));
                 RequestBuilder<Drawable> request = Glide.with(this).load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE);
                 // Rounded corners are only added for a positive radius, combined with the crop so
                 // that crop runs first.
-                if (widgetConfig2.getBg_radius() > 0) {
-                    int radius = DensityUtils.dp(widgetConfig2.getBg_radius());
+                if (currentConfig.getBg_radius() > 0) {
+                    int radius = DensityUtils.dp(currentConfig.getBg_radius());
                     request = request.transform(new CenterCrop(), new RoundedCorners(radius));
                 } else {
                     request = request.transform(new CenterCrop());
@@ -542,8 +540,8 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             } else {
                 ViewHelper.clearImageBackground(getBinding().backgroundImage);
             }
-            getBinding().card.setPadding(DensityUtils.dp(widgetConfig2.getPaddingLeft()), DensityUtils.dp(widgetConfig2.getPaddingTop()), DensityUtils.dp(widgetConfig2.getPaddingRight()), DensityUtils.dp(widgetConfig2.getPaddingDown()));
-            getBinding().cardContainer.setPadding(DensityUtils.dp(widgetConfig2.getMarginLeft()), DensityUtils.dp(widgetConfig2.getMarginTop()), DensityUtils.dp(widgetConfig2.getMarginRight()), DensityUtils.dp(widgetConfig2.getMarginDown()));
+            getBinding().card.setPadding(DensityUtils.dp(currentConfig.getPaddingLeft()), DensityUtils.dp(currentConfig.getPaddingTop()), DensityUtils.dp(currentConfig.getPaddingRight()), DensityUtils.dp(currentConfig.getPaddingDown()));
+            getBinding().cardContainer.setPadding(DensityUtils.dp(currentConfig.getMarginLeft()), DensityUtils.dp(currentConfig.getMarginTop()), DensityUtils.dp(currentConfig.getMarginRight()), DensityUtils.dp(currentConfig.getMarginDown()));
             LinearLayout linearLayout = getBinding().taskList;
             // The preview is cleared first because it is rebuilt on every apply; without this,
             // rows would pile up.
@@ -551,14 +549,14 @@ public final class WidgetConfigActivity extends AppCompatActivity implements Con
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(linearLayout.getContext());
             // Fixed sample preview: one today header with three open tasks and one done, then one
             // tomorrow header with two done tasks.
-            linearLayout.addView(createCategoryView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.category_today));
-            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_1, false));
-            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_2, false));
-            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_3, false));
-            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_4, true));
-            linearLayout.addView(createCategoryView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.category_tomorrow));
-            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_5, true));
-            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, widgetConfig2, R.string.tip_6, true));
+            linearLayout.addView(createCategoryView(linearLayout, layoutInflaterFrom, currentConfig, R.string.category_today));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, currentConfig, R.string.tip_1, false));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, currentConfig, R.string.tip_2, false));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, currentConfig, R.string.tip_3, false));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, currentConfig, R.string.tip_4, true));
+            linearLayout.addView(createCategoryView(linearLayout, layoutInflaterFrom, currentConfig, R.string.category_tomorrow));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, currentConfig, R.string.tip_5, true));
+            linearLayout.addView(createTaskView(linearLayout, layoutInflaterFrom, currentConfig, R.string.tip_6, true));
         }
     }
 
